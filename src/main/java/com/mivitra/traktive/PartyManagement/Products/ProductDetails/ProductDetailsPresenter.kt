@@ -1,0 +1,105 @@
+package com.mivitra.traktive.PartyManagement.Products.ProductDetails
+
+import com.mivitra.traktive.Constants
+import com.mivitra.traktive.PartyManagement.Products.ModelProduct
+import com.mivitra.traktive.R
+import com.mivitra.traktive.ServicesContract
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
+import org.json.JSONArray
+import org.json.JSONObject
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Loads one product by id and passes it to the view. Each call builds its own OkHttp client and
+ * Retrofit instance.
+ */
+class ProductDetailsPresenter(val view: ProductDetailsContract.View) {
+
+    /**
+     * Reads only the first element of the array and ignores the rest. The caller must pass a
+     * non-empty array, since optJSONObject(0) on an empty one yields null.
+     */
+    private fun parseResponse(product_list: JSONArray): ModelProduct {
+
+            var productlist: ModelProduct
+            val object_ = product_list.optJSONObject(0)
+            productlist = ModelProduct(
+                object_.optString("product_id"),
+                object_.optString("name"),
+                object_.optString("product_image"),
+                object_.optString("randomPicCode"),
+                object_.optString("product_code"),
+                object_.optString("price"),
+                object_.optString("brand_name"),
+                object_.optString("admin_id"),
+                object_.optString("admin_name"),
+                object_.optString("status"),
+                object_.optString("product_created"),
+                object_.optString("category"),
+                object_.optString("packsize"),
+                object_.optString("company_code"),
+                object_.optString("min_rate")
+            )
+
+        return productlist
+    }
+
+    fun getProductDetails(product_id: String) {
+        val url = Constants.GET_PRODUCT_DETAILS
+        view.showLoader()
+
+        val client = OkHttpClient.Builder().build()
+
+        val retrofit = Retrofit.Builder().client(client).baseUrl(Constants.BASE_URL)
+            .addConverterFactory(GsonConverterFactory.create()).build()
+
+        val service = retrofit.create(ServicesContract.Service::class.java)
+
+        val call = service.getProductDetails(url, product_id)
+
+        call.enqueue(object : Callback<ResponseBody> {
+            override fun onResponse(
+                call: Call<ResponseBody?>,
+                response: Response<ResponseBody?>
+            ) {
+                view.hideLoader()
+                if (response.isSuccessful) {
+                    // string() reads and closes the body, so it can be consumed only once.
+                    val myResponse = response.body()!!.string()
+
+                    try {
+                        val jsonObject = JSONObject(myResponse)
+                        val status = jsonObject.optString("response")
+                        val `object` = jsonObject.optJSONArray("data")
+
+                        if (status == "true") {
+                            // Keeps parseResponse away from a null or empty array. In that case,
+                            // and when status is not "true", the view only sees the loader hidden.
+                            if (`object` != null && `object`.length() > 0) {
+                                view.setDetails(parseResponse(`object`))
+                            }
+                        }
+
+
+                    } catch (error: Exception) {
+                        error.printStackTrace()
+                    }
+                } else {
+                    view.showError(R.string.server_error)
+                }
+            }
+
+            // Every transport failure is reported as no internet connection, whatever the cause.
+            override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
+                view.hideLoader()
+                view.showError(R.string.no_internet_connection)
+
+            }
+        })
+    }
+}

@@ -1,0 +1,172 @@
+package com.mivitra.traktive.PartyManagement.Products
+
+import com.mivitra.traktive.Constants
+import com.mivitra.traktive.R
+import com.mivitra.traktive.ServicesContract
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
+import org.json.JSONArray
+import org.json.JSONObject
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Presenter for the product list. Every request calls showLoader first, and both the response and
+ * failure paths call hideLoader.
+ */
+class ProductListPresenter(val view: ProductListContract.View) {
+
+    /**
+     * loader picks the target: 1 replaces the list via setRecyclerData, and any other value
+     * appends a page via setPagingData. pageNo is sent as a string.
+     */
+    fun getProducts(company_code:String,pageNo:Int,loader:Int) {
+        val url = Constants.VIEW_EMP_PRODUCTS
+        view.showLoader()
+
+        val client = OkHttpClient.Builder().build()
+
+        val retrofit = Retrofit.Builder().client(client).baseUrl(Constants.BASE_URL)
+            .addConverterFactory(GsonConverterFactory.create()).build()
+
+        val service = retrofit.create(ServicesContract.Service::class.java)
+
+
+        val call = service.getproductList(url,company_code,pageNo.toString())
+
+        call.enqueue(object : Callback<ResponseBody> {
+            override fun onResponse(
+                call: Call<ResponseBody?>,
+                response: Response<ResponseBody?>
+            ) {
+                // hideLoader runs before the success check, so the spinner clears for every HTTP
+                // outcome, error statuses included.
+                view.hideLoader()
+                if (response.isSuccessful) {
+                    val myResponse = response.body()!!.string()
+
+                    try {
+                        val jsonObject = JSONObject(myResponse)
+                        val status = jsonObject.optString("response")
+                        val `object` = jsonObject.optJSONArray("data2")
+
+
+                        // The flag is compared as text, so a JSON boolean true also matches
+                        // through optString. Any other status sends nothing to the view and shows
+                        // no error.
+                        if (status == "true") {
+                            if (loader ==1){
+                                view.setRecyclerData(parseResponse(`object`))
+                            }
+                            else{
+                                view.setPagingData(parseResponse(`object`))
+                            }
+                        }
+
+
+                    } catch (error: Exception) {
+                        // Parse failures end here and are only logged, and the view gets no
+                        // message. This includes a missing "data2" array, since parseResponse
+                        // throws on null.
+                        error.printStackTrace()
+                    }
+                } else {
+                    view.showError(R.string.server_error)
+                }
+            }
+
+            override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
+                view.hideLoader()
+                view.showError(R.string.no_internet_connection)
+
+            }
+        })
+    }
+
+    /**
+     * Maps each array element to a ModelProduct in server order. optString turns absent fields
+     * into empty strings. A null array throws, and the caller's catch absorbs it.
+     */
+    private fun parseResponse(product_list: JSONArray?): MutableList<ModelProduct> {
+        val productlist: MutableList<ModelProduct> = ArrayList()
+        for (i in 0 until product_list!!.length()) {
+            val object_ = product_list.optJSONObject(i)
+            productlist.add(
+                ModelProduct(
+                    object_.optString("product_id"),
+                    object_.optString("name"),
+                    object_.optString("product_image"),
+                    object_.optString("randomPicCode"),
+                    object_.optString("product_code"),
+                    object_.optString("price"),
+                    object_.optString("brand_name"),
+                    object_.optString("admin_id"),
+                    object_.optString("admin_name"),
+                    object_.optString("status"),
+                    object_.optString("product_created"),
+                    object_.optString("category"),
+                    object_.optString("packsize"),
+                    object_.optString("company_code"),
+                    object_.optString("min_rate"),
+                )
+            )
+        }
+        return productlist
+    }
+
+    /**
+     * Deletes by id through DEL_PRODUCT. Success is reported only when "response" reads "true".
+     * Anything else is silent.
+     */
+    fun deleteService(serviceId: String) {
+        val delURL = Constants.DEL_PRODUCT
+        view.showLoader()
+
+        val client = OkHttpClient.Builder().build()
+
+        val retrofit = Retrofit.Builder().client(client).baseUrl(Constants.BASE_URL)
+            .addConverterFactory(GsonConverterFactory.create()).build()
+
+        val service = retrofit.create(ServicesContract.Service::class.java)
+
+        val call = service.deleteProduct(delURL, serviceId)
+
+        call.enqueue(object : Callback<ResponseBody> {
+            override fun onResponse(
+                call: Call<ResponseBody?>,
+                response: Response<ResponseBody?>
+            ) {
+                view.hideLoader()
+                if (response.isSuccessful) {
+                    val myResponse = response.body()!!.string()
+
+                    try {
+                        val jsonObject = JSONObject(myResponse)
+                        val status = jsonObject.optString("response")
+
+                        if (status == "true") {
+                            view.setDeleteSuccessMsg("Deleted Successfully.")
+                        }
+
+
+                    } catch (error: Exception) {
+                        error.printStackTrace()
+                    }
+                } else {
+                    view.showError(R.string.server_error)
+                }
+            }
+
+            override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
+                view.hideLoader()
+                view.showError(R.string.no_internet_connection)
+            }
+
+        })
+
+    }
+
+}

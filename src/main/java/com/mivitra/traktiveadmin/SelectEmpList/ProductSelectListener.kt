@@ -1,0 +1,16 @@
+package com.mivitra.traktiveadmin.SelectEmpList
+
+import com.mivitra.traktive.PartyManagement.Orders.SelectProduct.ModelSelectedProduct
+
+/**
+ * Each callback receives the whole selected list, not just the item that changed.
+ */
+interface ProductSelectListener {
+
+    abstract fun onProductClick(selectedList: MutableList<ModelSelectedProduct>, position: Int, productId: String)
+
+    abstract fun updateQuantity(selectedList: MutableList<ModelSelectedProduct>)
+
+    abstract fun updatePrice(selectedList: MutableList<ModelSelectedProduct>)
+
+}

@@ -1,0 +1,11 @@
+package com.mivitra.traktiveadmin.SelectEmpList
+
+import com.mivitra.traktive.Dashboard.ModelLocation
+
+interface StopSelectListener {
+
+    /**
+     * Receives the full mutable list of currently selected ModelLocation entries.
+     */
+    abstract fun onProductClick(selectedStopList: MutableList<ModelLocation>)
+}
