@@ -45,7 +45,7 @@ class Constants {
         const val LOGIN_USER_DATA = "login_user_data"
         const val NOTIFICATION_DATA_LIST = "notification_data_list"
 
-        val BASE_URL = "https://api.backend.example/ATTENDANCE_API/API_TRAKTIVE/"
+        val BASE_URL = System.getProperty("traktive.base_url", "https://api.backend.example/ATTENDANCE_API/API_TRAKTIVE/")!!
 
         const val PRIVACY_POLICY_URL = "https://company.example/API/privacy_policy/traktive/privacy_policy.html"
         const val user_device_info = "android"

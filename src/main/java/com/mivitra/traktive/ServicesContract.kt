@@ -224,7 +224,7 @@ class ServicesContract {
         fun updateProductApi(@Query("action") action: String): Call<ResponseBody>
 
         @POST("users_data.php")
-        fun deleteProduct(@Query("action") action: String, serviceId: String): Call<ResponseBody>
+        fun deleteProduct(@Query("action") action: String, @Query("product_id") serviceId: String): Call<ResponseBody>
 
         @POST("route_plans.php")
         fun updateRoutePlanApi(
@@ -255,7 +255,8 @@ class ServicesContract {
             @Query("route_plan_id") route_plan_id: String
         ): Call<ResponseBody>
 
-        fun deleteRoutePlan(action: String): Call<ResponseBody>
+        @POST("route_plans.php")
+        fun deleteRoutePlan(@Query("action") action: String): Call<ResponseBody>
 
 
         @POST("users_data.php")
@@ -324,7 +325,7 @@ class ServicesContract {
         @POST("users_data.php")
         fun getRoutesList(
             @Query("action") action: String,
-            companyId: String
+            @Query("company_id") companyId: String
         ): Call<ResponseBody>
 
         @POST("users_data.php")
@@ -347,9 +348,9 @@ class ServicesContract {
         @POST("users_data.php")
         fun approveRejectLeave(
             @Query("action") action: String,
-            empId: String,
-            leaveId: String,
-            leaveStatus: String
+            @Query("emp_id") empId: String,
+            @Query("leave_id") leaveId: String,
+            @Query("leave_status") leaveStatus: String
         ): Call<ResponseBody>
 
         @POST("leads.php")
@@ -630,7 +631,8 @@ class ServicesContract {
             @Query("admin_id") admin_id: String
         ): Call<ResponseBody>
 
-        fun deleteEod(action: String): Call<ResponseBody>
+        @POST("eod.php")
+        fun deleteEod(@Query("action") action: String): Call<ResponseBody>
 
         @POST("attendance.php")
         fun getAttendanceList(
@@ -639,7 +641,8 @@ class ServicesContract {
             @Query("pageNo") pageNo: String
         ): Call<ResponseBody>
 
-        fun deleteExpense(action: String): Call<ResponseBody>
+        @POST("expenses.php")
+        fun deleteExpense(@Query("action") action: String): Call<ResponseBody>
 
 
         //login api
