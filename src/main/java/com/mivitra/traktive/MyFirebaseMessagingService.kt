@@ -254,7 +254,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             "New Announcement" -> {
 
-                val  notifi = ModelAnnouncements.CREATOR
                 // user.toString() turns a missing user into the text "null" rather than throwing.
                 // Only the body is required here.
                 val not = ModelAnnouncements(title, msg!!, user.toString())

@@ -642,7 +642,7 @@ class ServicesContract {
         ): Call<ResponseBody>
 
         @POST("expenses.php")
-        fun deleteExpense(@Query("action") action: String): Call<ResponseBody>
+        fun deleteExpense(@Query("action") action: String, @Query("expense_id") expenseId: String): Call<ResponseBody>
 
 
         //login api

@@ -72,7 +72,7 @@ class LeavesActivity : AppCompatActivity(), LeavesContract.View {
         actionSearch = toolbar.findViewById(R.id.actionSearch) as SearchView
         actionSearch.visibility = View.VISIBLE
         iv_filter = toolbar.findViewById(R.id.iv_filter)
-        val linear = actionSearch.findViewById(R.id.search_edit_frame) as LinearLayout
+        val linear = actionSearch.findViewById(com.hbb20.R.id.search_edit_frame) as LinearLayout
         val params = linear.layoutParams as LinearLayout.LayoutParams
         params.leftMargin = 100
         iv_filter.visibility = View.VISIBLE
@@ -98,8 +98,8 @@ class LeavesActivity : AppCompatActivity(), LeavesContract.View {
      * Each call with a non-empty list rebuilds the layout manager, the adapter, the scroll
      * listener and the item and filter click handlers.
      */
-    override fun setData(list: MutableList<ModelLeave>) {
-        mainList = list
+    override fun setData(list: List<ModelLeave>) {
+        mainList = list as MutableList<ModelLeave>
         if (list.isNotEmpty()) {
             binding.tvNoData.visibility = View.GONE
             binding.recyclerview1.visibility = View.VISIBLE

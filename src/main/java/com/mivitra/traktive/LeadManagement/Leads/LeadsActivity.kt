@@ -118,8 +118,8 @@ class LeadsActivity : AppCompatActivity(),LeadsContract.View  {
     /**
      * mainlist takes this same list object, and the adapter below is built over it.
      */
-    override fun setRecyclerData(list: MutableList<ModelLeads>) {
-        mainlist=list
+    override fun setRecyclerData(list: List<ModelLeads>) {
+        mainlist=list as MutableList<ModelLeads>
         if (list.isNotEmpty()){
             binding.tvNoData.visibility=View.GONE
             binding.recyclerview1.visibility=View.VISIBLE

@@ -26,7 +26,7 @@ class MarkAttendancePresenter(val view: MarkAttendanceContract.View) {
      */
     fun checkLastPunchOut() {
         val url = Constants.CHECK_PUNCH_OUT_TIME
-        val p1 = view.empId
+        val p1 = view.getEmpId()
 
         view.showLoader()
 
@@ -95,16 +95,16 @@ class MarkAttendancePresenter(val view: MarkAttendanceContract.View) {
     fun getPunchInData() {
 
         val url = Constants.INSERT_PUNCH_IN_ATTENDANCE
-        val p1 = view.empId
+        val p1 = view.getEmpId()
         val p2 = "Pending"
-        val p4 = view.admin
-        val p5 = view.profilePic
-        val p7 = view.empName
-        val p8 = view.empcode
-        val p10 = view.empStatus
-        val punchinRemarks = view.remarks
+        val p4 = view.getAdmin()
+        val p5 = view.getProfilePic()
+        val p7 = view.getEmpName()
+        val p8 = view.getEmpcode()
+        val p10 = view.getEmpStatus()
+        val punchinRemarks = view.getRemarks()
         val p14 = ""
-        val p16 = view.companyCode
+        val p16 = view.getCompanyCode()
 
         view.showLoader()
 
@@ -167,14 +167,14 @@ class MarkAttendancePresenter(val view: MarkAttendanceContract.View) {
     }
 
     /**
-     * Closes an existing record identified by view.attendanceId, sending the remarks and admin
+     * Closes an existing record identified by view.getAttendanceId(), sending the remarks and admin
      * along.
      */
     fun getPunchOutData() {
         val url = Constants.UPDATE_PUNCH_OUT_ATTENDANCE
-        val p1 = view.attendanceId
-        val p2 = view.remarks
-        val p3 = view.admin
+        val p1 = view.getAttendanceId()
+        val p2 = view.getRemarks()
+        val p3 = view.getAdmin()
 
         view.showLoader()
 

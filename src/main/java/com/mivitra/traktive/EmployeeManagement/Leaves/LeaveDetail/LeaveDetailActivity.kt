@@ -63,11 +63,11 @@ class LeaveDetailActivity : AppCompatActivity(),LeaveDetailContract.View {
     }
 
     override fun setData(model: ModelLeave) {
-        binding.tvName.text=model.emp_name
-        binding.tvleaveStatus.text=model.leave_status
-        binding.tvStartDate.text=model.leave_start_date
-        binding.tvEndDate.text=model.leave_end_date
-        binding.tvRemarks.text=model.leave_remarks
+        binding.tvName.setText(model.emp_name)
+        binding.tvleaveStatus.setText(model.leave_status)
+        binding.tvStartDate.setText(model.leave_start_date)
+        binding.tvEndDate.setText(model.leave_end_date)
+        binding.tvRemarks.setText(model.leave_remarks)
 
         Glide.with(this)
             .load(model.emp_profile_pic)

@@ -68,12 +68,12 @@ class TaskDetailActivity : AppCompatActivity(),TaskDetailContract.View {
     }
 
     override fun setData(model: ModelTasks) {
-        binding.tvName.text=model.task_name
-        binding.tvType.text=model.type
-        binding.tvDate.text=model.start_date
-        binding.tvTime.text=model.time
-        binding.tvParty.text=model.party_name
-        binding.tvStatus.text=model.status
+        binding.tvName.setText(model.task_name)
+        binding.tvType.setText(model.type)
+        binding.tvDate.setText(model.start_date)
+        binding.tvTime.setText(model.time)
+        binding.tvParty.setText(model.party_name)
+        binding.tvStatus.setText(model.status)
 
         // The listener captures this model, so the button always marks the task that was last
         // shown.

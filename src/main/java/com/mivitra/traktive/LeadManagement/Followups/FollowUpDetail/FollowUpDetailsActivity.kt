@@ -59,12 +59,12 @@ class FollowUpDetailsActivity : AppCompatActivity(), FollowUpDetailsContract.Vie
 
     override fun setDetails(model: ModelFollowUp) {
         binding.apply {
-            tvMode.text =  model.follow_up_mode
-            tvLeadName.text =  model.lead_name
-            tvdate.text =  model.follow_up_date
-            tvTime.text =  model.time
-            tvStatus.text =  model.follow_up_status
-            tvComment.text =  model.comments
+            tvMode.setText(model.follow_up_mode)
+            tvLeadName.setText(model.lead_name)
+            tvdate.setText(model.follow_up_date)
+            tvTime.setText(model.time)
+            tvStatus.setText(model.follow_up_status)
+            tvComment.setText(model.comments)
 
             // Wired only after data arrives, so edit never opens without a loaded model.
             btEdit.setOnClickListener {

@@ -1,7 +1,6 @@
-package unnamed
+package com.mivitra.traktive.PartyManagement.Returns.AddReturns
 
 import com.mivitra.traktive.Constants
-import com.mivitra.traktive.PartyManagement.Returns.AddReturns.AddreturnContract
 import com.mivitra.traktive.R
 import com.mivitra.traktive.ServicesContract
 import okhttp3.OkHttpClient

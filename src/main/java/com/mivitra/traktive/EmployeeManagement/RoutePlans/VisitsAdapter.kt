@@ -1,0 +1,62 @@
+package com.mivitra.traktive.EmployeeManagement.RoutePlans
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.bumptech.glide.Glide
+import com.google.android.material.card.MaterialCardView
+import com.mivitra.traktive.PartyManagement.TodayRoutePlans.AddVisit.ModelVisit
+import com.mivitra.traktive.PartyManagement.TodayRoutePlans.VisitDetail.VisitDetailsActivity
+import com.mivitra.traktive.R
+
+/**
+ * Shows one card per ModelVisit. A tap on a card goes to the listener set through setItemListener.
+ */
+class VisitsAdapter(internal var context: Context, private var items: List<ModelVisit>) :
+    RecyclerView.Adapter<VisitsAdapter.ViewHolder>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val v = LayoutInflater.from(parent.context).inflate(R.layout.visit_items, parent, false)
+        return ViewHolder(v)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val model = items[position]
+        holder.tvName.text = model.party_name
+        holder.tvDate.text = model.created_on
+        holder.tvStatus.text = model.status
+        Glide.with(context).load(R.drawable.location).circleCrop().into(holder.logo)
+        holder.rootLayout.setOnClickListener {
+            context.startActivity(Intent(context, VisitDetailsActivity::class.java).putExtra("visit_id", model.visit_id))
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val tvName: TextView = itemView.findViewById(R.id.tvName)
+        val tvDate: TextView = itemView.findViewById(R.id.tvDate)
+        val tvStatus: TextView = itemView.findViewById(R.id.tvStatus)
+        val logo: ImageView = itemView.findViewById(R.id.logo)
+        val rootLayout: MaterialCardView = itemView.findViewById(R.id.root_layout)
+    }
+
+    /**
+     * Swaps in the given list as the adapter's items and rebinds every row.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    fun filterList(filterlist: MutableList<ModelVisit>) {
+        items = filterlist
+        notifyDataSetChanged()
+    }
+}

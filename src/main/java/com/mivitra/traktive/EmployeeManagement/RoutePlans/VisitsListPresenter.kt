@@ -1,0 +1,82 @@
+package com.mivitra.traktive.EmployeeManagement.RoutePlans
+
+import com.mivitra.traktive.Constants
+import com.mivitra.traktive.R
+import com.mivitra.traktive.ServicesContract
+import com.mivitra.traktive.PartyManagement.TodayRoutePlans.AddVisit.ModelVisit
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
+import org.json.JSONArray
+import org.json.JSONObject
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+class VisitsListPresenter(val view: VisitsListContract.View) {
+    /**
+     * loader 1 sends the page to setRecyclerData and any other value sends it to setPagingData.
+     */
+    fun getVisits(empId: String, companyCode: String, pageNo: Int, loader: Int) {
+        view.showLoader()
+        val client = OkHttpClient.Builder().build()
+        val retrofit = Retrofit.Builder()
+            .client(client)
+            .baseUrl(Constants.BASE_URL)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+        val service = retrofit.create(ServicesContract.Service::class.java)
+        service.getVisitsList(Constants.VIEW_VISITS, empId, companyCode, pageNo.toString())
+            .enqueue(object : Callback<ResponseBody> {
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    view.hideLoader()
+                    view.showError(R.string.no_internet_connection)
+                }
+
+                override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                    view.hideLoader()
+                    if (!response.isSuccessful) {
+                        view.showError(R.string.server_error)
+                        return
+                    }
+                    try {
+                        val json = JSONObject(response.body()!!.string())
+                        if (json.optString("response") == "true") {
+                            val list = parseResponse(json.optJSONArray("data") ?: JSONArray())
+                            if (loader == 1) view.setRecyclerData(list) else view.setPagingData(list)
+                        } else if (loader == 1) {
+                            view.setNoData()
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            })
+    }
+
+    private fun parseResponse(data: JSONArray): MutableList<ModelVisit> {
+        val list: MutableList<ModelVisit> = ArrayList()
+        for (i in 0 until data.length()) {
+            val obj = data.optJSONObject(i)
+            list.add(
+                ModelVisit(
+                obj.optString("visit_id"),
+                obj.optString("party_name"),
+                obj.optString("party_id"),
+                obj.optString("emp_id"),
+                obj.optString("emp_name"),
+                obj.optString("admin_id"),
+                obj.optString("status"),
+                obj.optString("remarks"),
+                obj.optString("created_on"),
+                obj.optString("latitude"),
+                obj.optString("longitude"),
+                obj.optString("route_plan_id"),
+                obj.optString("company_code")
+                )
+            )
+        }
+        return list
+    }
+}

@@ -1,0 +1,68 @@
+package com.mivitra.traktive.PartyManagement.Collections
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.bumptech.glide.Glide
+import com.google.android.material.card.MaterialCardView
+import com.mivitra.traktive.R
+
+/**
+ * Shows one card per ModelCollection. A tap on a card goes to the listener set through setItemListener.
+ */
+class CollectionListAdapter(internal var context: Context, private var items: List<ModelCollection>) :
+    RecyclerView.Adapter<CollectionListAdapter.ViewHolder>() {
+
+    private var listener: CollectionClickListener? = null
+
+    fun setItemListener(listener: CollectionClickListener) {
+        this.listener = listener
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val v = LayoutInflater.from(parent.context).inflate(R.layout.collection_items, parent, false)
+        return ViewHolder(v)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val model = items[position]
+        holder.tvName.text = model.party_name
+        holder.tvPrice.text = "₹" + model.amount
+        holder.tvDate.text = model.date
+        holder.tvStatus.text = model.status
+        Glide.with(context).load(R.drawable.collections).circleCrop().into(holder.logo)
+        holder.rootLayout.setOnClickListener {
+            listener?.onItemEditClick(model.collection_id, model)
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val tvName: TextView = itemView.findViewById(R.id.tvName)
+        val tvPrice: TextView = itemView.findViewById(R.id.tvPrice)
+        val tvDate: TextView = itemView.findViewById(R.id.tvDate)
+        val tvStatus: TextView = itemView.findViewById(R.id.tvStatus)
+        val logo: ImageView = itemView.findViewById(R.id.logo)
+        val rootLayout: MaterialCardView = itemView.findViewById(R.id.root_layout)
+    }
+
+    /**
+     * Swaps in the given list as the adapter's items and rebinds every row.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    fun filterList(filterlist: ArrayList<ModelCollection>) {
+        items = filterlist
+        notifyDataSetChanged()
+    }
+}
