@@ -1,19 +1,13 @@
 #!/usr/bin/env bash
-# Build step (Maven's generate-sources): stages the sources that compile, unpacks the AARs that Maven copied under target/aars,
+# Build step (Maven's generate-sources): unpacks the AARs that Maven copied under target/aars,
 # puts their classes on the class path (target/classes, test AARs in target/test-classes), and
 # compiles and links the libraries' and the app's resources with aapt2 into target/resources.ap_,
 # writing the libraries' R classes. The app keeps its committed R.java: its ids are kept with
 # --stable-ids, and the generated app R is left out of the compile.
 set -euo pipefail
 framework=$1
-shift
 base=$(cd "$(dirname "$0")/.." && pwd)
 t=$base/target
-
-# The sources that compile: src/main/java less the files named after the framework argument
-rm -rf "$t/staged-src"
-cp -r "$base/src/main/java" "$t/staged-src"
-for left_out in "$@"; do rm -f "$t/staged-src/$left_out"; done
 rm -rf "$t/aar" "$t/res-compiled" "$t/generated-sources/r"
 mkdir -p "$t/aar" "$t/res-compiled" "$t/generated-sources/r" "$t/classes" "$t/test-classes" "$t/assets"
 

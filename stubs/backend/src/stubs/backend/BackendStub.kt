@@ -30,6 +30,8 @@ class BackendStub private constructor(port: Int, seed: File) {
 
     init {
         Employees(this).register()
+        Parties(this).register()
+        Attendance(this).register()
         server.createContext("/") { exchange -> answer(exchange) }
         server.start()
     }
@@ -43,6 +45,16 @@ class BackendStub private constructor(port: Int, seed: File) {
     /** The next id of a table: one more than the largest it holds. */
     fun nextId(name: String, key: String): String =
         ((table(name).mapNotNull { it[key]?.toString()?.toIntOrNull() }.maxOrNull() ?: 0) + 1).toString()
+
+    /** Rows whose given columns equal the parameters of the same name that were sent. */
+    fun rows(name: String, params: Map<String, String>, vararg columns: String): List<Row> =
+        table(name).filter { row -> columns.all { params[it] == null || row[it]?.toString() == params[it] } }
+
+    /** The page pageNo (from 1) of ten rows; the newest rows come first. */
+    fun page(rows: List<Row>, params: Map<String, String>): List<Row> {
+        val pageNo = params["pageNo"]?.toIntOrNull() ?: 1
+        return rows.reversed().drop((pageNo - 1) * PAGE_SIZE).take(PAGE_SIZE)
+    }
 
     private fun answer(exchange: HttpExchange) {
         val endpoint = exchange.requestURI.path.substringAfterLast('/')
@@ -66,6 +78,7 @@ class BackendStub private constructor(port: Int, seed: File) {
 
     companion object {
         const val DEFAULT_URL = "http://127.0.0.1:18480/"
+        const val PAGE_SIZE = 10
 
         @Volatile
         private var running: BackendStub? = null

@@ -1,13 +1,20 @@
 /* Stand-in backend (see BackendStub): the employee's actions on employee.php. */
 package stubs.backend
 
+import stubs.backend.BackendStub.Companion.fail
 import stubs.backend.BackendStub.Companion.ok
 
 class Employees(private val stub: BackendStub) {
 
     fun register() {
         stub.on("employee.php", "login_emp") { p -> login(p) }
+        stub.on("employee.php", "view_emp_parties") { p ->
+            ok("Parties", "data" to listOfNotNull(employee(p)?.let { mapOf("parties" to it["parties"]) }))
+        }
+        stub.on("employee.php", "dashboard_numbers_emp") { p -> numbers(p) }
     }
+
+    fun employee(p: Map<String, String>): Row? = stub.table("employees").firstOrNull { it["emp_id"] == p["emp_id"] }
 
     /** The username is the employee's mobile; wrong credentials answer true with no data. */
     private fun login(p: Map<String, String>): Map<String, Any?> {
@@ -18,5 +25,20 @@ class Employees(private val stub: BackendStub) {
         employee["device_info"] = p["device_info"]
         employee["firebase_id"] = p["firebase_id"]
         return ok("Login successful", "data" to listOf(employee - "password"))
+    }
+
+    /** How many orders, returns, collections, leads and follow-ups the employee has, and the company's products. */
+    private fun numbers(p: Map<String, String>): Map<String, Any?> {
+        employee(p) ?: return fail("No such employee")
+        fun total(table: String, vararg columns: String) = listOf(mapOf("total" to stub.rows(table, p, *columns).size.toString()))
+        return ok(
+            "Dashboard",
+            "orders" to total("orders", "emp_id"),
+            "returns" to total("returns", "emp_id"),
+            "products" to total("products", "company_code"),
+            "collections" to total("collections", "emp_id"),
+            "leads" to total("leads", "emp_id"),
+            "followups" to total("followups", "emp_id")
+        )
     }
 }

@@ -86,14 +86,14 @@ open class AddCollectionActivity : AppCompatActivity(), AddCollectionContract.Vi
     private fun isValid(): Boolean {
         val checks = listOf(
             Triple(R.id.party_til, partyId.isEmpty(), R.string.select_party),
-            Triple(R.id.date_til, tvDatePicker.text.isEmpty(), R.string.select_date),
             Triple(R.id.mode_til, etMode.text.isEmpty(), R.string.select_mode),
             Triple(R.id.amount_til, etAmount.text.trim().isEmpty(), R.string.enter_amount)
         )
         for ((til, missing, message) in checks) {
             findViewById<TextInputLayout>(til).error = if (missing) getString(message) else null
         }
-        return checks.none { it.second }
+        tvDatePicker.error = if (tvDatePicker.text.isEmpty()) getString(R.string.select_date) else null
+        return checks.none { it.second } && tvDatePicker.text.isNotEmpty()
     }
 
     override fun showLoader() {

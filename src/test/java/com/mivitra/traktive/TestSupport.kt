@@ -1,0 +1,51 @@
+package com.mivitra.traktive
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.widget.TextView
+import com.google.firebase.FirebaseApp
+import org.junit.Assert.fail
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import stubs.backend.BackendStub
+
+/** What the tests share: the stand-in backend, waiting for its answers, and what a screen opened. */
+object TestSupport {
+    const val MOBILE = "9876543210"
+    const val PASSWORD = "field123"
+
+    /**
+     * Starts the stand-in backend and plays the part of the device's Play services, which start
+     * Firebase through FirebaseInitProvider before any screen (Robolectric starts no providers),
+     * and of the device, which has an ANDROID_ID. Retrofit hands its answers to the main thread
+     * only on a VM that names itself Dalvik, as the device's does.
+     */
+    fun backend(): BackendStub {
+        System.setProperty("java.vm.name", "Dalvik")
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        return BackendStub.start()
+    }
+
+    /** Runs the main looper until the condition holds; Retrofit answers on it. */
+    fun waitUntil(timeoutMs: Long = 10000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        fail("Timed out waiting")
+    }
+
+    fun nextStartedActivity(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    fun latestAlertMessage(): String? {
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog? ?: return null
+        return dialog.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    }
+}
