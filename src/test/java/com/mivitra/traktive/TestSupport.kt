@@ -1,12 +1,17 @@
 package com.mivitra.traktive
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
+import com.mivitra.traktive.Login.LoginActivity
 import org.junit.Assert.fail
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -42,7 +47,39 @@ object TestSupport {
         fail("Timed out waiting")
     }
 
-    fun nextStartedActivity(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    /** Logs the seeded employee in through the login screen, as the app's start would. */
+    fun logIn() {
+        backend()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.etUsername.setText(MOBILE)
+        login.binding.etPassword.setText(PASSWORD)
+        login.binding.btLogin.performClick()
+        waitUntil { login.isFinishing }
+        nextStartedActivity()
+    }
+
+    /** Builds and shows the screen an intent names, as the system would when it is started. */
+    fun open(intent: Intent): Activity = Robolectric.buildActivity(
+        Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent
+    ).setup().get()
+
+    /** Lays out a list and taps its row at position. */
+    fun tapRow(list: RecyclerView, position: Int) {
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
+        list.layout(0, 0, list.measuredWidth, list.measuredHeight)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** The next screen of this app that was started; other intents (a permission request) are passed over. */
+    fun nextStartedActivity(): Intent? {
+        while (true) {
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
+            if (intent.component != null) return intent
+        }
+    }
 
     fun latestAlertMessage(): String? {
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog? ?: return null
