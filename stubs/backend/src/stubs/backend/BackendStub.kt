@@ -32,6 +32,7 @@ class BackendStub private constructor(port: Int, seed: File) {
         Employees(this).register()
         Parties(this).register()
         Attendance(this).register()
+        Tables(this).register()
         server.createContext("/") { exchange -> answer(exchange) }
         server.start()
     }
