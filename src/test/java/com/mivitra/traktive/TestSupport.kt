@@ -9,9 +9,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
+import com.mivitra.traktive.Dashboard.DashboardActivity
 import com.mivitra.traktive.Login.LoginActivity
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -58,10 +60,37 @@ object TestSupport {
         nextStartedActivity()
     }
 
+    private val controllers = HashMap<Activity, ActivityController<out Activity>>()
+
     /** Builds and shows the screen an intent names, as the system would when it is started. */
-    fun open(intent: Intent): Activity = Robolectric.buildActivity(
-        Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent
-    ).setup().get()
+    fun open(intent: Intent): Activity {
+        val controller = Robolectric.buildActivity(
+            Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent
+        ).setup()
+        controllers[controller.get()] = controller
+        return controller.get()
+    }
+
+    /** Opens the screen the last action of a screen started. */
+    fun openNext(): Activity = open(nextStartedActivity()!!)
+
+    /** The app's start with the seeded employee logged in: the launcher hands on to the dashboard. */
+    fun dashboard(): DashboardActivity {
+        logIn()
+        open(Intent(RuntimeEnvironment.getApplication(), PinActivity::class.java))
+        return openNext() as DashboardActivity
+    }
+
+    /**
+     * Goes back from a finished screen to the one that started it with launched: the result goes
+     * back, and the caller shows again.
+     */
+    fun returnTo(caller: Activity, launched: Intent, screen: Activity) {
+        val controller = controllers.getValue(caller)
+        controller.pause().stop()
+        shadowOf(caller).receiveResult(launched, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        controller.start().resume()
+    }
 
     /** Lays out a list and taps its row at position. */
     fun tapRow(list: RecyclerView, position: Int) {
@@ -74,6 +103,13 @@ object TestSupport {
     }
 
     /** The next screen of this app that was started; other intents (a permission request) are passed over. */
+    /** Taps the toolbar's filter button of a screen. */
+    fun tapFilter(screen: Activity) {
+        screen.findViewById<View>(R.id.layout_toolbar).findViewById<View>(R.id.iv_filter).performClick()
+    }
+
+    fun rowCount(list: RecyclerView): Int = list.adapter?.itemCount ?: -1
+
     fun nextStartedActivity(): Intent? {
         while (true) {
             val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null

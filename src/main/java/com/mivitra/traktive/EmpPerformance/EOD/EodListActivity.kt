@@ -163,9 +163,9 @@ class EodListActivity : AppCompatActivity(), EodListContract.View {
     }
 
     override fun setPagingData(list: List<ModelEOD>) {
-        mainlist.addAll(list)
         val curSize = recyclerAdapter.itemCount
-        recyclerAdapter.notifyItemRangeInserted(curSize, mainlist.size - 1)
+        mainlist.addAll(list)
+        recyclerAdapter.notifyItemRangeInserted(curSize, list.size)
     }
 
     var filterLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(

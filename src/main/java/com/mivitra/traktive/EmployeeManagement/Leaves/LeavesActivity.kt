@@ -143,9 +143,9 @@ class LeavesActivity : AppCompatActivity(), LeavesContract.View {
     }
 
     override fun setPagingData(newList: List<ModelLeave>) {
-        mainList.addAll(newList)
         val position = recyclerAdapter.itemCount
-        recyclerAdapter.notifyItemRangeInserted(position, mainList.size - 1)
+        mainList.addAll(newList)
+        recyclerAdapter.notifyItemRangeInserted(position, newList.size)
     }
 
     //SearchView

@@ -35,7 +35,7 @@ class LeavesDateFilterActivity : AppCompatActivity() {
             picker.show(supportFragmentManager, "DatePicker")
             picker.addOnPositiveButtonClickListener{
                 // Same format that setdateFilters parses
-                val sdf = SimpleDateFormat("dd-MM-yyyy")
+                val sdf = SimpleDateFormat("yyyy-MM-dd")
                 val currentDate = sdf.format(Date(it))
                 binding.tvStartDate.setText(currentDate.toString())
             }
@@ -51,7 +51,7 @@ class LeavesDateFilterActivity : AppCompatActivity() {
             picker.show(supportFragmentManager, "DatePicker")
             picker.addOnPositiveButtonClickListener{
                 // Same format that setdateFilters parses
-                val sdf = SimpleDateFormat("dd-MM-yyyy")
+                val sdf = SimpleDateFormat("yyyy-MM-dd")
                 val currentDate = sdf.format(Date(it))
                 binding.tvEndDate.setText(currentDate.toString())
             }
@@ -78,7 +78,7 @@ class LeavesDateFilterActivity : AppCompatActivity() {
         }else if (endDate.trim().isEmpty()){
                 Constants.showAlert(this,"Please Select End Date")
         }else{
-                // Both fields hold dd-MM-yyyy text written by the pickers. The result returns
+                // Both fields hold yyyy-MM-dd text written by the pickers. The result returns
                 // under "list" with RESULT_OK.
                 val showingList = setdateFilters(binding.tvStartDate.text.toString(),binding.tvEndDate.text.toString())
                 val intent = Intent()
@@ -102,7 +102,7 @@ class LeavesDateFilterActivity : AppCompatActivity() {
      * 1–10, a leave on days 5–7 is kept, one on 8–12 is dropped, and one on 10–10 is kept.
      */
     fun setdateFilters(firstdate:String,seconddate:String) :ArrayList<ModelLeave>{
-        val dateFormatter = SimpleDateFormat("dd-MM-yyyy")
+        val dateFormatter = SimpleDateFormat("yyyy-MM-dd")
         var oldText = firstdate
         var newText = seconddate
         var filteredList = ArrayList<ModelLeave>()
@@ -128,7 +128,7 @@ class LeavesDateFilterActivity : AppCompatActivity() {
      * Returns null on a parse failure instead of throwing.
      */
     fun stringToDate(str: String): Date? {
-        val sdf = SimpleDateFormat("dd-MM-yyyy")
+        val sdf = SimpleDateFormat("yyyy-MM-dd")
         var convertedDate: Date? = null
         try {
             convertedDate = sdf.parse(str)

@@ -224,9 +224,9 @@ class RoutePlansActivity : AppCompatActivity(),RoutePlansContract.View {
     }
 
     override fun setPagingData(list: List<ModelRoutePlans>) {
-        (mainlist as MutableList<ModelRoutePlans>).addAll(list)
         val curSize: Int = recyclerAdapter.itemCount
-        recyclerAdapter.notifyItemRangeInserted(curSize, mainlist.size - 1)
+        (mainlist as MutableList<ModelRoutePlans>).addAll(list)
+        recyclerAdapter.notifyItemRangeInserted(curSize, list.size)
     }
 
     private fun setSearchView() {

@@ -107,9 +107,9 @@ class TasksListActivity : AppCompatActivity(),TasksListContract.View {
     }
 
     override fun setPagingData(contacts: List<ModelTasks>) {
-        (mainlist as MutableList).addAll(contacts)
         val curSize = recyclerAdapter.itemCount
-        recyclerAdapter.notifyItemRangeInserted(curSize, mainlist.size - 1)
+        (mainlist as MutableList).addAll(contacts)
+        recyclerAdapter.notifyItemRangeInserted(curSize, contacts.size)
     }
 
     override fun hideLoader() {

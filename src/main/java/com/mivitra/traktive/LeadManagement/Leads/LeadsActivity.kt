@@ -187,9 +187,9 @@ class LeadsActivity : AppCompatActivity(),LeadsContract.View  {
     }
 
     override fun setPagingData(list: List<ModelLeads>) {
-        mainlist.addAll(list)
         val start=recyclerAdapter.itemCount
-        recyclerAdapter.notifyItemRangeInserted(start,mainlist.size-1)
+        mainlist.addAll(list)
+        recyclerAdapter.notifyItemRangeInserted(start,list.size)
     }
 
 

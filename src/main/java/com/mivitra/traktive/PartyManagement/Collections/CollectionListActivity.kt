@@ -228,9 +228,10 @@ val view = findViewById<View>(R.id.layout_toolbar)
     }
 
     override fun setPagingData(list: List<ModelCollection>) {
+        val curSize = recyclerAdapter.itemCount
         mainlist.addAll(list)
         recyclerAdapter.notifyItemRangeInserted(
-            recyclerAdapter.itemCount, mainlist.size - 1
+            curSize, list.size
         )
     }
 

@@ -165,11 +165,11 @@ class OrderListActivity : AppCompatActivity(), OrderListContract.View {
 
     /*List for Paging Data*/
     override fun setPagingData(list: List<ModelOrder>) {
-        (mainlist as MutableList<ModelOrder>).addAll(list)
         val curSize: Int = recyclerAdapter.itemCount
+        (mainlist as MutableList<ModelOrder>).addAll(list)
         recyclerAdapter.notifyItemRangeInserted(
             curSize,
-            mainlist.size - 1
+            list.size
         )
     }
 

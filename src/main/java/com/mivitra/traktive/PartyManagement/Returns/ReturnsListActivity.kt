@@ -156,11 +156,11 @@ class ReturnsListActivity : AppCompatActivity(), ReturnListContract.View {
 
     override fun setPagingData(list: List<ModelReturn>) {
 
+        val oldSize = recyclerAdapter.getItemCount()
         // The new items are added to the list the adapter was given.
         list.let { (mainlist as MutableList<ModelReturn>).addAll(it) }
 
-        val oldSize = recyclerAdapter.getItemCount()
-        recyclerAdapter.notifyItemRangeInserted(oldSize, mainlist.size - 1)
+        recyclerAdapter.notifyItemRangeInserted(oldSize, list.size)
     }
 
     private fun setSearchView() {

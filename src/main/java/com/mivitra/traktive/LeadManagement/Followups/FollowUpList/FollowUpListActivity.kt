@@ -117,9 +117,9 @@ class FollowUpListActivity : AppCompatActivity(), FollowUpListContract.View {
     }
 
     override fun setPagingData(list: List<ModelFollowUp>) {
-        mainlist.addAll(list)
         val curSize: Int = recyclerAdapter.itemCount
-        recyclerAdapter.notifyItemRangeInserted(curSize, mainlist.size - 1)
+        mainlist.addAll(list)
+        recyclerAdapter.notifyItemRangeInserted(curSize, list.size)
     }
 
     /**

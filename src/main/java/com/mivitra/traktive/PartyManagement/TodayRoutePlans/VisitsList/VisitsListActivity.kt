@@ -134,9 +134,9 @@ class VisitsListActivity : AppCompatActivity(), VisitsListContract.View {
     }
 
     override fun setPagingData(list: MutableList<ModelVisit>) {
-        mainlist.addAll(list)
         val curSize = recyclerAdapter.itemCount
-        recyclerAdapter.notifyItemRangeInserted(curSize, mainlist.size - 1)
+        mainlist.addAll(list)
+        recyclerAdapter.notifyItemRangeInserted(curSize, list.size)
     }
 
     override fun setNoData() {
