@@ -84,7 +84,7 @@ class AddOrderActivity : AppCompatActivity() {
 
     private fun pickProduct() {
         request(service().getproductList(Constants.VIEW_EMP_PRODUCTS, modelLogin.company_code, "1")) { json ->
-            val data = json.optJSONArray("data") ?: return@request
+            val data = json.optJSONArray("data2") ?: return@request
             val products = (0 until data.length()).map { data.optJSONObject(it) }
             AlertDialog.Builder(this).setTitle(R.string.select_products)
                 .setItems(products.map { it.optString("name") }.toTypedArray()) { _, which ->

@@ -1,5 +1,6 @@
 package com.mivitra.traktive.PartyManagement.Orders.OrderDetails
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -11,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.mivitra.traktive.Constants
+import com.mivitra.traktive.PartyManagement.Orders.EditOrder.EditOrderActivity
+import com.mivitra.traktive.PartyManagement.Orders.ModelOrder
 import com.mivitra.traktive.PartyManagement.Orders.OrderProductListAdapter
 import com.mivitra.traktive.PartyManagement.Orders.SelectProduct.ModelSelectedProduct
 import com.mivitra.traktive.R
@@ -25,10 +28,12 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * One order, fetched by the "order_id" extra, with its products.
+ * One order, fetched by the "order_id" extra each time the screen shows, with its products. Edit
+ * opens it in EditOrderActivity.
  */
 class OrderDetailsActivity : AppCompatActivity() {
     private lateinit var progressbar: ProgressBar
+    var model: ModelOrder? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,6 +43,13 @@ class OrderDetailsActivity : AppCompatActivity() {
         toolbar.findViewById<ImageView>(R.id.toolbar_back_btn).setOnClickListener { finish() }
         progressbar = findViewById(R.id.center_loader)
         findViewById<RecyclerView>(R.id.rvProducts).layoutManager = LinearLayoutManager(this)
+        findViewById<View>(R.id.btEdit).setOnClickListener {
+            model?.let { startActivity(Intent(this, EditOrderActivity::class.java).putExtra("model", it)) }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
         getOrderDetails(intent.getStringExtra("order_id").toString())
     }
 
@@ -60,6 +72,16 @@ class OrderDetailsActivity : AppCompatActivity() {
                         return
                     }
                     val obj = JSONObject(response.body()!!.string()).optJSONArray("data")?.optJSONObject(0) ?: return
+                    model = ModelOrder(
+                        order_id = obj.optString("order_id"), party_id = obj.optString("party_id"),
+                        party_name = obj.optString("party_name"), order_date = obj.optString("order_date"),
+                        products = obj.optString("products"), subtotal = obj.optString("subtotal"),
+                        status = obj.optString("status"), emp_id = obj.optString("emp_id"),
+                        emp_name = obj.optString("emp_name"), admin_id = obj.optString("admin_id"),
+                        created_on = obj.optString("created_on"), user_type = obj.optString("user_type"),
+                        company_code = obj.optString("company_code"), discount = obj.optString("discount"),
+                        party_mobile = obj.optString("party_mobile")
+                    )
                     findViewById<TextView>(R.id.tvParty).text = obj.optString("party_name")
                     findViewById<TextView>(R.id.tvMobile).text = obj.optString("party_mobile")
                     findViewById<TextView>(R.id.tvDate).text = obj.optString("order_date")

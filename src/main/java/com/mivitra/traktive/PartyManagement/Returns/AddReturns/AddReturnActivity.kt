@@ -105,7 +105,7 @@ class AddReturnActivity : AppCompatActivity(), AddreturnContract.View {
 
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                     hideLoader()
-                    val data = JSONObject(response.body()?.string() ?: "{}").optJSONArray("data") ?: return
+                    val data = JSONObject(response.body()?.string() ?: "{}").optJSONArray("data2") ?: return
                     val products = (0 until data.length()).map { data.optJSONObject(it) }
                     AlertDialog.Builder(this@AddReturnActivity).setTitle(R.string.select_products)
                         .setItems(products.map { it.optString("name") }.toTypedArray()) { _, which ->
