@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
@@ -27,13 +28,14 @@ object TestSupport {
     /**
      * Starts the stand-in backend and plays the part of the device's Play services, which start
      * Firebase through FirebaseInitProvider before any screen (Robolectric starts no providers),
-     * and of the device, which has an ANDROID_ID. Retrofit hands its answers to the main thread
+     * and of the device, which has an ANDROID_ID and a clock set to the time of day. Retrofit hands its answers to the main thread
      * only on a VM that names itself Dalvik, as the device's does.
      */
     fun backend(): BackendStub {
         System.setProperty("java.vm.name", "Dalvik")
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         return BackendStub.start()
     }
