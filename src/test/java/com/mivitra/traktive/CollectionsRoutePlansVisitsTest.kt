@@ -15,6 +15,7 @@ import com.mivitra.traktive.PartyManagement.Collections.CollectionDetail.Collect
 import com.mivitra.traktive.PartyManagement.Collections.CollectionListActivity
 import com.mivitra.traktive.PartyManagement.Collections.EditCollection.EditCollectionActivity
 import com.mivitra.traktive.PartyManagement.RoutePlans.CreateRoutePlan.CreateRoutePlanActivity
+import com.mivitra.traktive.PartyManagement.RoutePlans.EditRoutePlan.EditRoutePlanActivity
 import com.mivitra.traktive.PartyManagement.RoutePlans.LocationFilterActivity
 import com.mivitra.traktive.PartyManagement.RoutePlans.PartyFilterActivity
 import com.mivitra.traktive.PartyManagement.RoutePlans.RoutePlanDateFilterActivity
@@ -153,6 +154,17 @@ class CollectionsRoutePlansVisitsTest {
         waitUntil { details.binding.tvName.text.toString() == "Thursday round" }
         assertEquals("Hadapsar", details.binding.tvDestination.text.toString())
         assertEquals(1, rowCount(details.binding.rvStops))
+
+        reopened.binding.recyclerview1.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        val launched = nextStartedActivity()!!
+        val edit = open(launched) as EditRoutePlanActivity
+        assertEquals("Thursday round", edit.binding.etName.text.toString())
+        edit.binding.etName.setText("Friday round")
+        edit.binding.btSave.performClick()
+        waitUntil { edit.isFinishing }
+        returnTo(reopened, launched, edit)
+        waitUntil { reopened.mainlist.firstOrNull()?.route_plan_name == "Friday round" }
+        assertEquals("Pune East", reopened.mainlist[0].startFrom)
     }
 
     @Test

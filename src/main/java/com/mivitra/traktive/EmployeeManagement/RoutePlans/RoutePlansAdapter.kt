@@ -16,7 +16,8 @@ import com.google.android.material.card.MaterialCardView
 import com.mivitra.traktive.R
 
 /**
- * Shows one card per ModelRoutePlans. A tap on a card goes to the listener set through setItemListener.
+ * Shows one card per ModelRoutePlans. A tap on a card opens it and a long press edits it, through
+ * the listener set with setItemListener.
  */
 class RoutePlansAdapter(internal var context: Context, private var items: List<ModelRoutePlans>) :
     RecyclerView.Adapter<RoutePlansAdapter.ViewHolder>() {
@@ -40,6 +41,11 @@ class RoutePlansAdapter(internal var context: Context, private var items: List<M
         Glide.with(context).load(R.drawable.routeplan).circleCrop().into(holder.logo)
         holder.rootLayout.setOnClickListener {
             listener?.onItemDetailClick(model.route_plan_id)
+        }
+        // A long press edits the plan
+        holder.rootLayout.setOnLongClickListener {
+            listener?.onItemEditClick(model)
+            true
         }
     }
 
