@@ -13,9 +13,12 @@ import java.util.Locale
 
 class Table(private val stub: BackendStub, private val endpoint: String, val name: String, private val idKey: String) {
 
-    /** The rows filtered by the given columns, a page at a time, under key. */
+    /** The rows filtered by the given columns, a page at a time, under key and under "data". */
     fun list(action: String, key: String, vararg filters: String) = apply {
-        stub.on(endpoint, action) { p -> ok("List", key to stub.page(stub.rows(name, p, *filters), p)) }
+        stub.on(endpoint, action) { p ->
+            val rows = stub.page(stub.rows(name, p, *filters), p)
+            ok("List", "data" to rows, key to rows)
+        }
     }
 
     fun details(action: String) = apply {
@@ -25,10 +28,10 @@ class Table(private val stub: BackendStub, private val endpoint: String, val nam
         }
     }
 
-    /** Stores the parameters sent as a new row, with defaults for what the app leaves to the server. */
+    /** Stores the parameters sent as a new row, with what the server itself sets over them. */
     fun insert(action: String, defaults: (Map<String, String>) -> Map<String, Any?> = { emptyMap() }) = apply {
         stub.on(endpoint, action) { p ->
-            val row: Row = (mapOf("created_on" to now("dd-MM-yyyy")) + defaults(p) + (p - "action")).toMutableMap()
+            val row: Row = (mapOf("created_on" to now("dd-MM-yyyy")) + (p - "action") + defaults(p)).toMutableMap()
             row[idKey] = stub.nextId(name, idKey)
             stub.table(name).add(row)
             ok("Created Successfully", "data" to listOf(row))

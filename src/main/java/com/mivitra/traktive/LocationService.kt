@@ -36,7 +36,7 @@ import java.util.Locale
 /**
  * Foreground service that follows the punched-in employee: each fix is stored in prefs
  * (Constants.LATITUDE, LONGITUDE) and sent to emp_location.php with the distance from the last
- * fix in km. Fixes that cannot be sent wait in LIVE_LOCATION_OFFLINE_LIST and go with the next
+ * fix in metres. Fixes that cannot be sent wait in LIVE_LOCATION_OFFLINE_LIST and go with the next
  * fix that is sent. Unless punch-out set STOPFOREGROUND_ACTION, a destroyed service asks
  * RestartBackgroundService to start it again.
  */
@@ -81,7 +81,7 @@ class LocationService : Service() {
 
     fun onLocation(location: Location) {
         val prefs = Constants.getPrefs(this) ?: return
-        val distance = lastLocation?.distanceTo(location)?.div(1000f) ?: 0f
+        val distance = lastLocation?.distanceTo(location) ?: 0f
         lastLocation = location
         prefs.edit().putString(Constants.LATITUDE, location.latitude.toString())
             .putString(Constants.LONGITUDE, location.longitude.toString()).apply()
@@ -91,7 +91,7 @@ class LocationService : Service() {
         point.longitude = location.longitude.toString()
         point.current_date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
         point.current_time = SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(Date())
-        point.distance = String.format(Locale.US, "%.3f", distance)
+        point.distance = String.format(Locale.US, "%.1f", distance)
         val user = Gson().fromJson(prefs.getString(Constants.LOGIN_USER_DATA, ""), ModelSignup::class.java)
             ?: return
         val service = Retrofit.Builder().client(OkHttpClient.Builder().build())

@@ -104,6 +104,8 @@ object TestSupport {
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
+    fun nextStartedActivityOfAnyKind(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
     /** The next screen of this app that was started; other intents (a permission request) are passed over. */
     /** Taps the toolbar's filter button of a screen. */
     fun tapFilter(screen: Activity) {
