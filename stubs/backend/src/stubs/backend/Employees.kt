@@ -12,6 +12,15 @@ class Employees(private val stub: BackendStub) {
             ok("Parties", "data" to listOfNotNull(employee(p)?.let { mapOf("parties" to it["parties"]) }))
         }
         stub.on("employee.php", "dashboard_numbers_emp") { p -> numbers(p) }
+        stub.on("employee.php", "get_emp_details") { p ->
+            ok("Profile", "data" to listOfNotNull(employee(p)?.let { it - "password" }))
+        }
+        // The request is recorded on the employee, for an admin to act on
+        stub.on("employee.php", "request_delete_emp_data") { p ->
+            val employee = employee(p) ?: return@on fail("No such employee")
+            employee["data_deletion_requested"] = "true"
+            ok("Your request to delete your data has been received")
+        }
     }
 
     fun employee(p: Map<String, String>): Row? = stub.table("employees").firstOrNull { it["emp_id"] == p["emp_id"] }
