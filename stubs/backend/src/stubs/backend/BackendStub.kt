@@ -25,6 +25,10 @@ class BackendStub private constructor(port: Int, seed: File) {
     )
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
 
+    /** While set, every call is answered 503, as from a server that can't be reached. */
+    @Volatile
+    var unreachable = false
+
     /** Actions by "<name>.php/<action>": each takes the query parameters and gives the answer. */
     private val actions = mutableMapOf<String, (Map<String, String>) -> Map<String, Any?>>()
 
@@ -58,6 +62,11 @@ class BackendStub private constructor(port: Int, seed: File) {
     }
 
     private fun answer(exchange: HttpExchange) {
+        if (unreachable) {
+            exchange.sendResponseHeaders(503, -1)
+            exchange.close()
+            return
+        }
         val endpoint = exchange.requestURI.path.substringAfterLast('/')
         val params = query(exchange.requestURI)
         val handler = actions["$endpoint/${params["action"]}"]

@@ -1,9 +1,11 @@
 package com.mivitra.traktive
 
 import android.Manifest
+import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.app.Service
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -22,6 +24,7 @@ import com.google.android.gms.location.Priority
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.mivitra.traktive.Login.ModelSignup
+import com.mivitra.traktive.alramforlocation.SendLocation
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -37,8 +40,8 @@ import java.util.Locale
  * Foreground service that follows the punched-in employee: each fix is stored in prefs
  * (Constants.LATITUDE, LONGITUDE) and sent to emp_location.php with the distance from the last
  * fix in metres. Fixes that cannot be sent wait in LIVE_LOCATION_OFFLINE_LIST and go with the next
- * fix that is sent. Unless punch-out set STOPFOREGROUND_ACTION, a destroyed service asks
- * RestartBackgroundService to start it again.
+ * fix that is sent. While it runs, an alarm wakes SendLocation every minute. Unless punch-out set
+ * STOPFOREGROUND_ACTION, a destroyed service asks RestartBackgroundService to start it again.
  */
 class LocationService : Service() {
     private var fusedClient: FusedLocationProviderClient? = null
@@ -61,8 +64,15 @@ class LocationService : Service() {
             val request = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 10000).build()
             fusedClient!!.requestLocationUpdates(request, locationCallback, Looper.getMainLooper())
         }
+        getSystemService(AlarmManager::class.java).setRepeating(
+            AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), ALARM_INTERVAL, sendLocationIntent()
+        )
         return START_STICKY
     }
+
+    private fun sendLocationIntent(): PendingIntent = PendingIntent.getBroadcast(
+        this, 0, Intent(this, SendLocation::class.java), PendingIntent.FLAG_IMMUTABLE
+    )
 
     private fun buildNotification(): Notification {
         val channelId = getString(R.string.default_notification_channel_id)
@@ -145,6 +155,7 @@ class LocationService : Service() {
 
     override fun onDestroy() {
         fusedClient?.removeLocationUpdates(locationCallback)
+        getSystemService(AlarmManager::class.java).cancel(sendLocationIntent())
         super.onDestroy()
         if (Constants.getPrefs(this)?.getBoolean(Constants.STOPFOREGROUND_ACTION, false) != true) {
             sendBroadcast(Intent(this, RestartBackgroundService::class.java))
@@ -153,5 +164,6 @@ class LocationService : Service() {
 
     companion object {
         const val NOTIFICATION_ID = 101
+        const val ALARM_INTERVAL = 60_000L
     }
 }
