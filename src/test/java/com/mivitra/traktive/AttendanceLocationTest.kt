@@ -72,6 +72,21 @@ class AttendanceLocationTest {
         assertEquals(LocationService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
     }
 
+    @Test
+    fun markingAttendanceAsksForLocationWhenItIsOff() {
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+            .setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        val dashboard = TestSupport.dashboard()
+        waitUntil { dashboard.binding.btPunch.text.toString() == "Punch-in" }
+        dashboard.binding.btPunch.performClick()
+        open(nextStartedActivity()!!)
+        val alert = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(app.getString(R.string.gps_enable), shadowOf(alert).title.toString())
+        alert.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, TestSupport.nextStartedActivityOfAnyKind()!!.action)
+    }
+
     private fun location(latitude: Double, longitude: Double) = Location(LocationManager.GPS_PROVIDER).also {
         it.latitude = latitude
         it.longitude = longitude
@@ -126,5 +141,19 @@ class AttendanceLocationTest {
         waitUntil { details.binding.tvDatePunchin.text.toString() == "2026-12-10" }
         assertEquals("18:15:00", details.binding.tvTimePunchout.text.toString())
         assertEquals("On time", details.binding.tvpunchinremarks.text.toString())
+    }
+
+    @Test
+    fun attendanceFilterWithoutStartDateIsRefused() {
+        backend.table("attendance").add(mutableMapOf("attendance_id" to "1", "emp_id" to "1", "attendance_date" to "2026-12-01"))
+        val dashboard = TestSupport.dashboard()
+        tapRow(dashboard.binding.empMgmtRv, 0)
+        val list = TestSupport.openNext() as AttendanceListActivity
+        waitUntil { rowCount(list.binding.recyclerview1) == 1 }
+        TestSupport.tapFilter(list)
+        val filter = open(nextStartedActivity()!!) as AttendanceDateFilterActivity
+        filter.binding.btApply.performClick()
+        assertEquals("Please Select Start Date", TestSupport.latestAlertMessage())
+        assertTrue(!filter.isFinishing)
     }
 }

@@ -223,4 +223,24 @@ class CollectionsRoutePlansVisitsTest {
         val details = openNext() as VisitDetailsActivity
         waitUntil { details.binding.tvRemarks.text.toString() == "Took a trial order" }
     }
+
+    @Test
+    fun visitWithoutPartyAndCollectionWithoutAmountAreNotSent() {
+        val visit = open(android.content.Intent(RuntimeEnvironmentApp(), AddVisitActivity::class.java)
+            .putExtra("route_plan_id", "1").putExtra("loc_name", "Pune East")) as AddVisitActivity
+        visit.binding.btSave.performClick()
+        assertEquals(visit.getString(R.string.select_party), visit.binding.partyTil.error.toString())
+
+        val list = fromDashboard(4) as CollectionListActivity
+        list.binding.addLayout.performClick()
+        val add = openNext() as AddCollectionActivity
+        choose(add.etParty, "Shree Traders")
+        choose(add.etMode, "Cash")
+        add.tvDatePicker.text = "15-12-2026"
+        add.findViewById<View>(R.id.btSave).performClick()
+        assertEquals(add.getString(R.string.enter_amount), add.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.amount_til).error.toString())
+        assertEquals(0, backend.table("visits").size + backend.table("collections").size)
+    }
+
+    private fun RuntimeEnvironmentApp() = org.robolectric.RuntimeEnvironment.getApplication()
 }

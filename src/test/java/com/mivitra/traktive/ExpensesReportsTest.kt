@@ -138,4 +138,20 @@ class ExpensesReportsTest {
         waitUntil { screen.binding.tvKm.text.isNotEmpty() }
         assertEquals("2.00 Km", screen.binding.tvKm.text.toString())
     }
+
+    @Test
+    fun expenseWithoutAmountAndDistanceReportWithoutDateAreRefused() {
+        val list = fromDashboard(3) as ExpensesListActivity
+        list.findViewById<View>(R.id.add_layout).performClick()
+        val add = openNext() as AddExpenseActivity
+        add.binding.etCategory.setText("Fuel", false)
+        add.binding.tvDatePicker.text = "16-12-2026"
+        add.binding.btSave.performClick()
+        assertEquals(add.getString(R.string.enter_amount), add.binding.amountTil.error.toString())
+        assertEquals(0, backend.table("expenses").size)
+
+        val distance = report(R.id.btDistanceReport, "", "") as DistanceReportActivity
+        distance.binding.btSignup.performClick()
+        assertEquals("Please select date.", TestSupport.latestAlertMessage())
+    }
 }

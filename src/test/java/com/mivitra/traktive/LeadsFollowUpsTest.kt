@@ -128,4 +128,21 @@ class LeadsFollowUpsTest {
         assertEquals(setOf("Patel Stores", "Rao Mart"), map.markers.map { it.title }.toSet())
         assertEquals(18.60, map.markers.first { it.title == "Rao Mart" }.position.latitude, 0.0001)
     }
+
+    @Test
+    fun followUpWithoutDateAndLeadWithoutPlaceAreNotSent() {
+        val leads = leadsScreen()
+        val followUp = open(Intent(org.robolectric.RuntimeEnvironment.getApplication(), CreateFollowUpActivity::class.java)
+            .putExtra("lead_id", "1").putExtra("lead_name", "Patel Stores")) as CreateFollowUpActivity
+        followUp.binding.btSignup.performClick()
+        assertEquals("Please select date", followUp.binding.tvDatePicker.error.toString())
+
+        leads.binding.addLayout.performClick()
+        val create = openNext() as CreateLeadActivity
+        create.binding.etName.setText("Patel Stores")
+        create.binding.etMobile.setText("9811100000")
+        create.binding.btSave.performClick()
+        assertEquals(create.getString(R.string.select_location_from_map), TestSupport.latestAlertMessage())
+        assertEquals(0, backend.table("leads").size + backend.table("followups").size)
+    }
 }

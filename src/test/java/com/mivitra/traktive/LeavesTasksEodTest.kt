@@ -195,4 +195,16 @@ class LeavesTasksEodTest {
         assertEquals(1, rowCount(eods.binding.recyclerview1))
         assertEquals(View.VISIBLE, eods.binding.recyclerview1.visibility)
     }
+
+    @Test
+    fun leaveWithoutRemarksIsNotSent() {
+        val leaves = leavesScreen()
+        leaves.binding.addLayout.performClick()
+        val add = open(nextStartedActivity()!!) as AddLeaveActivity
+        add.binding.tvStartDate.text = "2026-12-24"
+        add.binding.tvEndDate.text = "2026-12-26"
+        add.binding.btApply.performClick()
+        assertEquals("Please enter remarks.", TestSupport.latestAlertMessage())
+        assertEquals(0, backend.table("leaves").size)
+    }
 }

@@ -49,4 +49,11 @@ class LoginTest {
         assertEquals(activity.getString(R.string.wrong_userbanme_password), TestSupport.latestAlertMessage())
         assertNull(Constants.getPrefs(activity)!!.getString(Constants.LOGIN_USER_DATA, null))
     }
+
+    @Test
+    fun emptyUsernameIsAskedForBeforeAnyRequest() {
+        val activity = logIn("", PASSWORD)
+        assertEquals(activity.getString(R.string.enter_user_name), activity.binding.usernameTil.error.toString())
+        assertNull(TestSupport.nextStartedActivity())
+    }
 }

@@ -146,4 +146,18 @@ class PartiesProductsOrdersReturnsTest {
         waitUntil { again.binding.etSubtotal.text.toString() == "1300.0" }
         assertEquals(1, backend.table("returns").size)
     }
+
+    @Test
+    fun orderWithoutPartyOrProductsIsNotSent() {
+        val orders = screen(2) as OrderListActivity
+        orders.binding.addLayout.performClick()
+        val add = openNext() as AddOrderActivity
+        add.binding.tvDatePicker.text = "17-12-2026"
+        add.binding.btSave.performClick()
+        assertEquals(add.getString(R.string.select_party), add.binding.partyTil.error.toString())
+        chooseParty(add.binding.etParty, "Shree Traders")
+        add.binding.btSave.performClick()
+        assertEquals(add.getString(R.string.select_products), TestSupport.latestAlertMessage())
+        assertEquals(0, backend.table("orders").size)
+    }
 }

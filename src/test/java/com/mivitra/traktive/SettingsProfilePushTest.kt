@@ -173,4 +173,18 @@ class SettingsProfilePushTest {
         assertEquals("2", page.findViewById<android.widget.TextView>(R.id.value).text.toString())
         backend.table("orders").clear()
     }
+
+    @Test
+    fun emptyOrShortPinIsRefused() {
+        val settings = settings()
+        tapRow(settings.binding.recyclerview, 4)
+        val pin = openNext() as SetLoginPinActivity
+        pin.binding.btSave.performClick()
+        assertEquals("Please enter pin", TestSupport.latestAlertMessage())
+        pin.binding.etPin.setText("12")
+        pin.binding.btSave.performClick()
+        assertEquals("Please should be at-least four digit long.", TestSupport.latestAlertMessage())
+        assertNull(Constants.getPrefs(app)!!.getString(Constants.KEY_PIN_EMP, null))
+        assertFalse(pin.isFinishing)
+    }
 }
