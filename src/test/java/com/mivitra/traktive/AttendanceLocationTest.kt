@@ -156,4 +156,20 @@ class AttendanceLocationTest {
         assertEquals("Please Select Start Date", TestSupport.latestAlertMessage())
         assertTrue(!filter.isFinishing)
     }
+
+    @Test
+    fun trackingStoppedBySystemRestartsButNotAfterPunchOut() {
+        TestSupport.logIn()
+        Constants.getPrefs(app)!!.edit().putBoolean(Constants.STOPFOREGROUND_ACTION, false).apply()
+        Robolectric.buildService(LocationService::class.java).create().startCommand(0, 1).destroy()
+        val restart = shadowOf(app).broadcastIntents.last()
+        assertEquals(RestartBackgroundService::class.java.name, restart.component!!.className)
+        RestartBackgroundService().onReceive(app, restart)
+        assertEquals(LocationService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+
+        shadowOf(app).clearStartedServices()
+        Constants.getPrefs(app)!!.edit().putBoolean(Constants.STOPFOREGROUND_ACTION, true).apply()
+        RestartBackgroundService().onReceive(app, restart)
+        assertEquals(null, shadowOf(app).nextStartedService)
+    }
 }
