@@ -71,7 +71,6 @@ class Tables(private val stub: BackendStub) {
             .details("emp_leave_details")
             .insert("insert_leave") { mapOf("applied_on_date" to Table.now("dd-MM-yyyy")) }
             .update("update_leave")
-        Table(stub, "users_data.php", "leaves", "leave_id").update("approve_reject_leave")
 
         Table(stub, "tasks.php", "tasks", "task_id")
             .list("view_tasks", "data", "emp_id")
@@ -88,7 +87,6 @@ class Tables(private val stub: BackendStub) {
             .list("view_expenses", "data", "emp_id", "company_code")
             .details("get_expense_details")
             .insert("insert_expense")
-            .update("update_expense")
             .delete("delete_expenses")
 
         Table(stub, "orders.php", "orders", "order_id")
@@ -106,21 +104,18 @@ class Tables(private val stub: BackendStub) {
         Table(stub, "products.php", "products", "product_id")
             .list("view_emp_products", "data2", "company_code")
             .details("get_product_details")
-        Table(stub, "users_data.php", "products", "product_id").delete("delete_product")
 
         Table(stub, "collections.php", "collections", "collection_id")
             .list("view_emp_collections", "data", "emp_id", "company_code")
             .details("get_collection_details")
             .insert("insert_collection")
             .update("update_collection")
-            .delete("delete_collection")
 
         Table(stub, "route_plans.php", "route_plans", "route_plan_id")
             .list("view_route_plans", "data", "emp_id", "company_code")
             .details("route_plan_details")
-            .insert("insert_route_plan") { p -> mapOf("admin_name" to "", "note" to "") }
+            .insert("insert_route_plan") { mapOf("admin_name" to "", "note" to "") }
             .update("update_route_plan")
-            .delete("delete_route_plans")
 
         Table(stub, "visits.php", "visits", "visit_id")
             .list("view_visits", "data", "emp_id", "company_code")

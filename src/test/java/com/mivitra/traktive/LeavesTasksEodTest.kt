@@ -21,7 +21,6 @@ import com.mivitra.traktive.TestSupport.rowCount
 import com.mivitra.traktive.TestSupport.tapRow
 import com.mivitra.traktive.TestSupport.waitUntil
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -106,13 +105,14 @@ class LeavesTasksEodTest {
         repeat(15) { backend.table("leaves").add(mutableMapOf("leave_id" to "${it + 1}", "emp_id" to "1", "leave_remarks" to "Leave $it")) }
         val leaves = leavesScreen()
         waitUntil { leaves.mainList.size == 10 }
-        leaves.binding.recyclerview1.scrollToPosition(9)
+        // Laying the list out (through a tap) lets its scroll ask for the next page
         tapRow(leaves.binding.recyclerview1, 0)
+        nextStartedActivity()
         leaves.binding.recyclerview1.scrollBy(0, 5000)
         waitUntil { leaves.mainList.size == 15 }
         assertEquals(15, rowCount(leaves.binding.recyclerview1))
         tapRow(leaves.binding.recyclerview1, 14)
-        assertTrue(nextStartedActivity() != null)
+        assertEquals(leaves.mainList[14].leave_id, nextStartedActivity()!!.getStringExtra("leave_id"))
     }
 
     @Test

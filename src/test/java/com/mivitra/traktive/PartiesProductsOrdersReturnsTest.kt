@@ -112,8 +112,8 @@ class PartiesProductsOrdersReturnsTest {
         assertEquals(1, rowCount(details.findViewById(R.id.rvProducts)))
         details.findViewById<View>(R.id.btEdit).performClick()
         val edit = openNext() as EditOrderActivity
-        pickProduct(edit.binding.btAddProduct, "Basmati Rice 5kg")
-        edit.binding.btSave.performClick()
+        pickProduct(edit.editBinding.btAddProduct, "Basmati Rice 5kg")
+        edit.editBinding.btSave.performClick()
         waitUntil { edit.isFinishing }
         val again = open(details.intent) as OrderDetailsActivity
         waitUntil { again.model?.subtotal == "890.0" }

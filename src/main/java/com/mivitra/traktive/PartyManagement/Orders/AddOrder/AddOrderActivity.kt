@@ -4,12 +4,17 @@ import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
 import android.widget.ImageView
+import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.mivitra.traktive.Constants
@@ -36,49 +41,83 @@ import java.util.Locale
 /**
  * Takes an order for one of the employee's parties: each product picked from the company's
  * products adds one to its quantity, and the subtotal is the sum of price times quantity less the
- * discount. A saved order asks the list to reload through "refreshOrder".
+ * discount. A saved order asks the list to reload through "refreshOrder". EditOrderActivity
+ * reuses this form on its own layout.
  */
-class AddOrderActivity : AppCompatActivity() {
+open class AddOrderActivity : AppCompatActivity() {
     lateinit var binding: ActivityAddOrderBinding
     lateinit var modelLogin: ModelSignup
+    lateinit var etParty: AutoCompleteTextView
+    lateinit var etPartyMobile: EditText
+    lateinit var tvDatePicker: TextView
+    lateinit var etDiscount: EditText
+    lateinit var etSubtotal: EditText
+    private lateinit var rvProducts: RecyclerView
+    private lateinit var partyTil: TextInputLayout
+    private lateinit var centerLoader: ProgressBar
     private var parties: List<ModelSelectedParty> = ArrayList()
-    private var party: ModelSelectedParty? = null
-    private val selectedProducts: MutableList<ModelSelectedProduct> = ArrayList()
+    var party: ModelSelectedParty? = null
+    val selectedProducts: MutableList<ModelSelectedProduct> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityAddOrderBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setForm()
+        etParty = findViewById(R.id.etParty)
+        etPartyMobile = findViewById(R.id.etPartyMobile)
+        tvDatePicker = findViewById(R.id.tv_date_picker)
+        etDiscount = findViewById(R.id.etDiscount)
+        etSubtotal = findViewById(R.id.etSubtotal)
+        rvProducts = findViewById(R.id.rvProducts)
+        partyTil = findViewById(R.id.party_til)
+        centerLoader = findViewById(R.id.center_loader)
         val toolbar = findViewById<View>(R.id.layout_toolbar)
-        toolbar.findViewById<TextView>(R.id.toolbar_title).text = getString(R.string.add_order)
+        toolbar.findViewById<TextView>(R.id.toolbar_title).text = getString(screenTitle())
         toolbar.findViewById<ImageView>(R.id.toolbar_back_btn).setOnClickListener { finish() }
-        binding.btDelete.visibility = View.GONE
         val prefs = Constants.getPrefs(this)!!
         modelLogin = Gson().fromJson(prefs.getString(Constants.LOGIN_USER_DATA, ""), ModelSignup::class.java)
         parties = Gson().fromJson(
             prefs.getString(Constants.PARTIES_LIST, null), object : TypeToken<List<ModelSelectedParty>>() {}.type
         ) ?: ArrayList()
-        binding.etParty.setAdapter(ArrayAdapter(this, R.layout.dropdown_items, R.id.textview, parties.map { it.party_name }))
-        binding.etParty.setOnItemClickListener { _, _, position, _ ->
-            val name = binding.etParty.adapter.getItem(position).toString()
+        etParty.setAdapter(ArrayAdapter(this, R.layout.dropdown_items, R.id.textview, parties.map { it.party_name }))
+        etParty.setOnItemClickListener { _, _, position, _ ->
+            val name = etParty.adapter.getItem(position).toString()
             party = parties.first { it.party_name == name }
-            binding.etPartyMobile.setText(party!!.mobile)
+            etPartyMobile.setText(party!!.mobile)
         }
-        binding.tvDatePicker.setOnClickListener {
+        tvDatePicker.setOnClickListener {
             val picker = MaterialDatePicker.Builder.datePicker().build()
             picker.show(supportFragmentManager, "DatePicker")
             picker.addOnPositiveButtonClickListener {
-                binding.tvDatePicker.text = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Date(it))
+                tvDatePicker.text = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Date(it))
             }
         }
-        binding.rvProducts.layoutManager = LinearLayoutManager(this)
+        fillForm()
+        rvProducts.layoutManager = LinearLayoutManager(this)
         showProducts()
-        binding.btAddProduct.setOnClickListener { pickProduct() }
-        binding.etDiscount.setOnFocusChangeListener { _, _ -> updateSubtotal() }
-        binding.btSave.setOnClickListener { saveOrder() }
+        findViewById<View>(R.id.btAddProduct).setOnClickListener { pickProduct() }
+        etDiscount.setOnFocusChangeListener { _, _ -> updateSubtotal() }
+        findViewById<View>(R.id.btSave).setOnClickListener { saveOrder() }
     }
 
-    private fun service() = Retrofit.Builder().client(OkHttpClient.Builder().build())
+    open fun setForm() {
+        binding = ActivityAddOrderBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.btDelete.visibility = View.GONE
+    }
+
+    open fun screenTitle() = R.string.add_order
+
+    /** The order as it starts; a new one is empty. */
+    open fun fillForm() {}
+
+    open fun send(date: String, products: String): Call<ResponseBody> = service().createOrderApi(
+        Constants.INSERT_ORDER, party!!.party_id, party!!.party_name, date, products,
+        etSubtotal.text.toString(), modelLogin.emp_id, modelLogin.emp_name, modelLogin.admin_id,
+        "employee", "Pending", modelLogin.company_code, etDiscount.text.toString(),
+        etPartyMobile.text.toString()
+    )
+
+    fun service() = Retrofit.Builder().client(OkHttpClient.Builder().build())
         .baseUrl(Constants.BASE_URL).addConverterFactory(GsonConverterFactory.create()).build()
         .create(ServicesContract.Service::class.java)
 
@@ -109,34 +148,27 @@ class AddOrderActivity : AppCompatActivity() {
                 showProducts()
             }
         })
-        binding.rvProducts.adapter = adapter
+        rvProducts.adapter = adapter
         updateSubtotal()
     }
 
     private fun updateSubtotal() {
         val total = selectedProducts.sumOf { it.subtotal.toDoubleOrNull() ?: 0.0 }
-        val discount = binding.etDiscount.text.toString().toDoubleOrNull() ?: 0.0
-        binding.etSubtotal.setText((total - discount).toString())
+        val discount = etDiscount.text.toString().toDoubleOrNull() ?: 0.0
+        etSubtotal.setText((total - discount).toString())
     }
 
     private fun saveOrder() {
         updateSubtotal()
-        val date = binding.tvDatePicker.text.toString()
-        binding.partyTil.error = if (party == null) getString(R.string.select_party) else null
-        binding.tvDatePicker.error = if (date.isEmpty()) getString(R.string.select_order_date) else null
+        val date = tvDatePicker.text.toString()
+        partyTil.error = if (party == null) getString(R.string.select_party) else null
+        tvDatePicker.error = if (date.isEmpty()) getString(R.string.select_order_date) else null
         if (party == null || date.isEmpty()) return
         if (selectedProducts.isEmpty()) {
             Constants.showAlert(this, getString(R.string.select_products))
             return
         }
-        request(
-            service().createOrderApi(
-                Constants.INSERT_ORDER, party!!.party_id, party!!.party_name, date, Gson().toJson(selectedProducts),
-                binding.etSubtotal.text.toString(), modelLogin.emp_id, modelLogin.emp_name, modelLogin.admin_id,
-                "employee", "Pending", modelLogin.company_code, binding.etDiscount.text.toString(),
-                binding.etPartyMobile.text.toString()
-            )
-        ) { json ->
+        request(send(date, Gson().toJson(selectedProducts))) { json ->
             Toast.makeText(this, json.optString("message"), Toast.LENGTH_SHORT).show()
             Constants.getPrefs(this)?.edit()?.putBoolean("refreshOrder", true)?.apply()
             finish()
@@ -145,15 +177,15 @@ class AddOrderActivity : AppCompatActivity() {
 
     // Runs onSuccess with the answer when its "response" is "true"
     private fun request(call: Call<ResponseBody>, onSuccess: (JSONObject) -> Unit) {
-        binding.centerLoader.visibility = View.VISIBLE
+        centerLoader.visibility = View.VISIBLE
         call.enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                binding.centerLoader.visibility = View.GONE
+                centerLoader.visibility = View.GONE
                 Constants.showAlert(this@AddOrderActivity, getString(R.string.no_internet_connection))
             }
 
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                binding.centerLoader.visibility = View.GONE
+                centerLoader.visibility = View.GONE
                 if (!response.isSuccessful) {
                     Constants.showAlert(this@AddOrderActivity, getString(R.string.server_error))
                     return

@@ -1,180 +1,52 @@
 package com.mivitra.traktive.PartyManagement.Orders.EditOrder
 
-import android.app.AlertDialog
 import android.os.Build
-import android.os.Bundle
-import android.view.View
-import android.widget.ArrayAdapter
-import android.widget.ImageView
-import android.widget.TextView
-import android.widget.Toast
-import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.mivitra.traktive.Constants
-import com.mivitra.traktive.Login.ModelSignup
+import com.mivitra.traktive.PartyManagement.Orders.AddOrder.AddOrderActivity
 import com.mivitra.traktive.PartyManagement.Orders.ModelOrder
-import com.mivitra.traktive.PartyManagement.Orders.OrderProductListAdapter
-import com.mivitra.traktive.PartyManagement.Orders.ProductRemoveListener
 import com.mivitra.traktive.PartyManagement.Orders.SelectProduct.ModelSelectedProduct
 import com.mivitra.traktive.PartyManagement.Parties.ModelSelectedParty
 import com.mivitra.traktive.R
-import com.mivitra.traktive.ServicesContract
 import com.mivitra.traktive.databinding.ActivityEditOrderBinding
-import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
-import org.json.JSONObject
 import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 /**
- * Edits the order passed as the "model" extra the way AddOrderActivity takes one. A saved order
- * asks the list to reload through "refreshOrder".
+ * The add screen on its edit layout, filled with the order passed as the "model" extra; saving
+ * updates it.
  */
-class EditOrderActivity : AppCompatActivity() {
-    lateinit var binding: ActivityEditOrderBinding
+class EditOrderActivity : AddOrderActivity() {
+    lateinit var editBinding: ActivityEditOrderBinding
     lateinit var model: ModelOrder
-    lateinit var modelLogin: ModelSignup
-    private var parties: List<ModelSelectedParty> = ArrayList()
-    private var party: ModelSelectedParty? = null
-    private val selectedProducts: MutableList<ModelSelectedProduct> = ArrayList()
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        binding = ActivityEditOrderBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+    override fun setForm() {
         model = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             intent.getParcelableExtra("model", ModelOrder::class.java)!! else intent.getParcelableExtra("model")!!
-        val toolbar = findViewById<View>(R.id.layout_toolbar)
-        toolbar.findViewById<TextView>(R.id.toolbar_title).text = getString(R.string.edit_order)
-        toolbar.findViewById<ImageView>(R.id.toolbar_back_btn).setOnClickListener { finish() }
-        val prefs = Constants.getPrefs(this)!!
-        modelLogin = Gson().fromJson(prefs.getString(Constants.LOGIN_USER_DATA, ""), ModelSignup::class.java)
-        parties = Gson().fromJson(
-            prefs.getString(Constants.PARTIES_LIST, null), object : TypeToken<List<ModelSelectedParty>>() {}.type
-        ) ?: ArrayList()
-        binding.etParty.setAdapter(ArrayAdapter(this, R.layout.dropdown_items, R.id.textview, parties.map { it.party_name }))
-        binding.etParty.setOnItemClickListener { _, _, position, _ ->
-            val name = binding.etParty.adapter.getItem(position).toString()
-            party = parties.first { it.party_name == name }
-            binding.etPartyMobile.setText(party!!.mobile)
-        }
-        binding.tvDatePicker.setOnClickListener {
-            val picker = MaterialDatePicker.Builder.datePicker().build()
-            picker.show(supportFragmentManager, "DatePicker")
-            picker.addOnPositiveButtonClickListener {
-                binding.tvDatePicker.text = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Date(it))
-            }
-        }
+        editBinding = ActivityEditOrderBinding.inflate(layoutInflater)
+        setContentView(editBinding.root)
+    }
+
+    override fun screenTitle() = R.string.edit_order
+
+    override fun fillForm() {
         party = ModelSelectedParty(model.party_id, model.party_name, mobile = model.party_mobile)
-        binding.etParty.setText(model.party_name, false)
-        binding.etPartyMobile.setText(model.party_mobile)
-        binding.etEmpName.setText(model.emp_name)
-        binding.tvDatePicker.text = model.order_date
-        binding.etDiscount.setText(model.discount)
+        etParty.setText(model.party_name, false)
+        etPartyMobile.setText(model.party_mobile)
+        editBinding.etEmpName.setText(model.emp_name)
+        tvDatePicker.text = model.order_date
+        etDiscount.setText(model.discount)
         selectedProducts.addAll(
             Gson().fromJson<List<ModelSelectedProduct>>(
                 model.products, object : TypeToken<List<ModelSelectedProduct>>() {}.type
             ) ?: ArrayList()
         )
-        binding.rvProducts.layoutManager = LinearLayoutManager(this)
-        showProducts()
-        binding.btAddProduct.setOnClickListener { pickProduct() }
-        binding.etDiscount.setOnFocusChangeListener { _, _ -> updateSubtotal() }
-        binding.btSave.setOnClickListener { saveOrder() }
     }
 
-    private fun service() = Retrofit.Builder().client(OkHttpClient.Builder().build())
-        .baseUrl(Constants.BASE_URL).addConverterFactory(GsonConverterFactory.create()).build()
-        .create(ServicesContract.Service::class.java)
-
-    private fun pickProduct() {
-        request(service().getproductList(Constants.VIEW_EMP_PRODUCTS, modelLogin.company_code, "1")) { json ->
-            val data = json.optJSONArray("data2") ?: return@request
-            val products = (0 until data.length()).map { data.optJSONObject(it) }
-            AlertDialog.Builder(this).setTitle(R.string.select_products)
-                .setItems(products.map { it.optString("name") }.toTypedArray()) { _, which ->
-                    val product = products[which]
-                    val chosen = selectedProducts.firstOrNull { it.product_id == product.optString("product_id") }
-                        ?: ModelSelectedProduct(product.optString("product_id"), product.optString("name"),
-                            product.optString("price"), "0").also { selectedProducts.add(it) }
-                    chosen.quantity = ((chosen.quantity.toIntOrNull() ?: 0) + 1).toString()
-                    showProducts()
-                }.show()
-        }
-    }
-
-    private fun showProducts() {
-        for (product in selectedProducts) {
-            product.subtotal = ((product.price.toDoubleOrNull() ?: 0.0) * (product.quantity.toIntOrNull() ?: 0)).toString()
-        }
-        val adapter = OrderProductListAdapter(this, selectedProducts)
-        adapter.setItemListener(object : ProductRemoveListener {
-            override fun onRemove(position: Int) {
-                selectedProducts.removeAt(position)
-                showProducts()
-            }
-        })
-        binding.rvProducts.adapter = adapter
-        updateSubtotal()
-    }
-
-    private fun updateSubtotal() {
-        val total = selectedProducts.sumOf { it.subtotal.toDoubleOrNull() ?: 0.0 }
-        val discount = binding.etDiscount.text.toString().toDoubleOrNull() ?: 0.0
-        binding.etSubtotal.setText((total - discount).toString())
-    }
-
-    private fun saveOrder() {
-        updateSubtotal()
-        val date = binding.tvDatePicker.text.toString()
-        binding.partyTil.error = if (party == null) getString(R.string.select_party) else null
-        binding.tvDatePicker.error = if (date.isEmpty()) getString(R.string.select_order_date) else null
-        if (party == null || date.isEmpty()) return
-        if (selectedProducts.isEmpty()) {
-            Constants.showAlert(this, getString(R.string.select_products))
-            return
-        }
-        request(
-            service().updateOrderApi(
-                Constants.UPDATE_ORDER, model.order_id, party!!.party_id, party!!.party_name, date,
-                Gson().toJson(selectedProducts), binding.etSubtotal.text.toString(), "Pending", model.admin_id,
-                "employee", modelLogin.emp_name, binding.etDiscount.text.toString(), binding.etPartyMobile.text.toString()
-            )
-        ) { json ->
-            Toast.makeText(this, json.optString("message"), Toast.LENGTH_SHORT).show()
-            Constants.getPrefs(this)?.edit()?.putBoolean("refreshOrder", true)?.apply()
-            finish()
-        }
-    }
-
-    // Runs onSuccess with the answer when its "response" is "true"
-    private fun request(call: Call<ResponseBody>, onSuccess: (JSONObject) -> Unit) {
-        binding.centerLoader.visibility = View.VISIBLE
-        call.enqueue(object : Callback<ResponseBody> {
-            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                binding.centerLoader.visibility = View.GONE
-                Constants.showAlert(this@EditOrderActivity, getString(R.string.no_internet_connection))
-            }
-
-            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                binding.centerLoader.visibility = View.GONE
-                if (!response.isSuccessful) {
-                    Constants.showAlert(this@EditOrderActivity, getString(R.string.server_error))
-                    return
-                }
-                val json = JSONObject(response.body()!!.string())
-                if (json.optString("response") == "true") onSuccess(json)
-                else Constants.showAlert(this@EditOrderActivity, json.optString("message"))
-            }
-        })
-    }
+    override fun send(date: String, products: String): Call<ResponseBody> = service().updateOrderApi(
+        Constants.UPDATE_ORDER, model.order_id, party!!.party_id, party!!.party_name, date, products,
+        etSubtotal.text.toString(), "Pending", model.admin_id, "employee", modelLogin.emp_name,
+        etDiscount.text.toString(), etPartyMobile.text.toString()
+    )
 }
