@@ -103,12 +103,16 @@ class ExpensesReportsTest {
 
     @Test
     fun ordersReportChartsApprovedOrdersAndExportsThem() {
-        for ((id, date, status) in listOf(Triple("1", "02-12-2026", "Approved"), Triple("2", "03-12-2026", "Approved"), Triple("3", "04-12-2026", "Pending"))) {
+        // The list answers newest first, so the out-of-range order 4 comes before the others
+        for ((id, date, status) in listOf(Triple("1", "02-12-2026", "Approved"), Triple("2", "03-12-2026", "Approved"), Triple("3", "04-12-2026", "Pending"), Triple("4", "20-11-2026", "Approved"))) {
             backend.table("orders").add(mutableMapOf("order_id" to id, "emp_id" to "1", "company_code" to "MIV01", "party_name" to "Shree Traders", "order_date" to date, "status" to status, "subtotal" to "${id}00"))
         }
         val screen = report(R.id.btOrdersReport, "2026-12-01", "2026-12-05") as OrdersReportsActivity
         waitUntil { screen.binding.ordersChart.data != null }
-        assertEquals(listOf(100f, 200f), screen.binding.ordersChart.data.dataSets[0].entries.map { it.y }.sorted())
+        val xAxis = screen.binding.ordersChart.xAxis
+        val points = screen.binding.ordersChart.data.dataSets[0].entries
+        // Each point stands over the date of its own order
+        assertEquals(listOf(200f to "03-12-2026", 100f to "02-12-2026"), points.map { it.y to xAxis.valueFormatter.getAxisLabel(it.x, xAxis) })
         screen.binding.btSignup.performClick()
         confirmExport()
         val rows = exportedRows(screen, OrdersUtils.EXCEL_FILE_NAME)

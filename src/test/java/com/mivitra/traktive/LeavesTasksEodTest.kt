@@ -98,6 +98,9 @@ class LeavesTasksEodTest {
         filter.binding.btApply.performClick()
         returnTo(leaves, launched, filter)
         assertEquals(1, rowCount(leaves.binding.recyclerview1))
+        // The filtered row opens its leave
+        tapRow(leaves.binding.recyclerview1, 0)
+        assertEquals(leaves.mainList.first { it.leave_remarks == "Late" }.leave_id, nextStartedActivity()!!.getStringExtra("leave_id"))
     }
 
     @Test
@@ -148,6 +151,8 @@ class LeavesTasksEodTest {
         filter.binding.btApply.performClick()
         returnTo(tasks, launched, filter)
         assertEquals(1, rowCount(tasks.binding.recyclerview1))
+        tapRow(tasks.binding.recyclerview1, 0)
+        assertEquals("2", nextStartedActivity()!!.getStringExtra("task_id"))
     }
 
     @Test
@@ -194,6 +199,8 @@ class LeavesTasksEodTest {
         returnTo(eods, launched, filter)
         assertEquals(1, rowCount(eods.binding.recyclerview1))
         assertEquals(View.VISIBLE, eods.binding.recyclerview1.visibility)
+        tapRow(eods.binding.recyclerview1, 0)
+        assertEquals("2", nextStartedActivity()!!.getStringExtra("eod_id"))
     }
 
     @Test

@@ -177,8 +177,7 @@ class EodListActivity : AppCompatActivity(), EodListContract.View {
             // throws here. mainlist is left unfiltered, so the next filter starts again from every
             // loaded row.
             val list = data?.getParcelableArrayListExtra<ModelEOD>("list")!!
-            recyclerAdapter = EodListAdapter(this, list)
-            binding.recyclerview1.adapter = recyclerAdapter
+            recyclerAdapter.filterList(list)
         }
     }
 

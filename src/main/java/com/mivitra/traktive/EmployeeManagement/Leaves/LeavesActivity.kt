@@ -198,10 +198,9 @@ class LeavesActivity : AppCompatActivity(), LeavesContract.View {
         filterLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
             ActivityResultCallback {
                 if (it.resultCode == Activity.RESULT_OK) {
-                    // The filtered "list" replaces only the adapter, not mainList, so search still
-                    // runs over all loaded rows. A RESULT_OK without that extra throws.
-                    recyclerAdapter = LeavesAdapter(activity, it.data?.getParcelableArrayListExtra<ModelLeave>("list")!!)
-                    binding.recyclerview1.adapter = recyclerAdapter
+                    // The filtered "list" replaces only the adapter's rows, not mainList, so search
+                    // still runs over all loaded rows. A RESULT_OK without that extra throws.
+                    recyclerAdapter.filterList(it.data?.getParcelableArrayListExtra<ModelLeave>("list")!!)
                 }
             }
         )

@@ -50,10 +50,9 @@ class TasksListActivity : AppCompatActivity(),TasksListContract.View {
                 // The filter screen must return its result under "list"; a RESULT_OK without it
                 // throws here.
                 var list = data?.getParcelableArrayListExtra<ModelTasks>("list")!!
-                // The filtered list gets a new adapter, while mainlist keeps the full set that
-                // search and the filter screen read.
-                recyclerAdapter = TasksListAdapter(this@TasksListActivity, list)
-                binding.recyclerview1.setAdapter(recyclerAdapter)
+                // The filtered list replaces the adapter's rows, while mainlist keeps the full set
+                // that search and the filter screen read.
+                recyclerAdapter.filterList(list)
             }
         }
         resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){

@@ -120,21 +120,17 @@ class OrdersReportsActivity : AppCompatActivity() {
 
 
     /**
-     * Each order after the first moves the x position on by one, and an in-range Rejected or
-     * Pending order takes that step back. For example, in-range statuses Approved, Pending,
-     * Approved plot at x = 0 and x = 1.
+     * Each in-range Approved order is plotted at the next x position, so the i-th point stands
+     * over the i-th date label. For example, in-range statuses Approved, Pending, Approved plot
+     * at x = 0 and x = 1.
      */
     private fun setordersChartProperties(response: List<ModelOrder>) {
         var filterList = ArrayList<ModelOrder>()
         var filteredDateList = ArrayList<String>()
         val dateList = getDates(fromDate, toDate)
-        var num = 0
         val length: Int = response.size
         for (i in 0 until length) {
             val str = (response[i].order_date).toString()
-            if (i > 0) {
-                num++
-            }
             val formatter = DateTimeFormatter.ofPattern("dd-MM-yyyy")
             // Order dates must be dd-MM-yyyy. A date in any other form throws here, and the
             // response handler catches it, so the chart is not shown.
@@ -142,15 +138,10 @@ class OrdersReportsActivity : AppCompatActivity() {
             // Only days inside the requested range count, and only Approved orders are plotted,
             // listed and exported.
             if (dateList.contains(date)) {
-                if ((response[i].status == "Rejected") || (response[i].status == "Pending")) {
-                    if (i > 0) {
-                        num--
-                    }
-                }
                 if ((response[i].status == "Approved")) {
                     // The subtotal must parse as a float, or the same catch in the response
                     // handler ends the whole report.
-                    entries.add(Entry(num.toFloat(), (response[i].subtotal).toFloat()))
+                    entries.add(Entry(entries.size.toFloat(), (response[i].subtotal).toFloat()))
                     filteredDateList.add(response[i].order_date)
                     filterList.add(response[i])
                 }
