@@ -2,6 +2,7 @@ package com.mivitra.traktive
 
 import android.content.Intent
 import android.view.View
+import com.google.android.gms.maps.SupportMapFragment
 import com.mivitra.traktive.LeadManagement.Followups.CreateFollowUpActivity
 import com.mivitra.traktive.LeadManagement.Followups.EditFollowUp.EditFollowUpActivity
 import com.mivitra.traktive.LeadManagement.Followups.FollowUpDetail.FollowUpDetailsActivity
@@ -17,6 +18,7 @@ import com.mivitra.traktive.TestSupport.waitUntil
 import com.mivitra.traktive.Tracking.TrackingActivity
 import com.mivitra.traktiveadmin.PartyManagement.Parties.CreateParty.CreateLeadActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,7 +42,7 @@ class LeadsFollowUpsTest {
     }
 
     /** Creates a lead through the create screen, its place answered by the map screen. */
-    private fun createLead(leads: LeadsActivity, name: String, latitude: String, longitude: String) {
+    private fun createLead(leads: LeadsActivity, name: String, latitude: String, longitude: String): Intent {
         leads.binding.addLayout.performClick()
         val create = openNext() as CreateLeadActivity
         create.binding.etName.setText(name)
@@ -51,12 +53,14 @@ class LeadsFollowUpsTest {
         shadowOf(create).receiveResult(map, 143, Intent().putExtra("lat", latitude).putExtra("long", longitude))
         create.binding.btSave.performClick()
         waitUntil { create.isFinishing }
+        return map
     }
 
     @Test
     fun createdLeadWithItsPlaceShowsInTheList() {
         val leads = leadsScreen()
-        createLead(leads, "Patel Stores", "18.55", "73.91")
+        val map = open(createLead(leads, "Patel Stores", "18.55", "73.91")) as SelectpartyLocationMapActivity
+        assertTrue(map.supportFragmentManager.findFragmentById(R.id.map_fragment1) is SupportMapFragment)
         val reopened = open(leads.intent) as LeadsActivity
         waitUntil { reopened.mainlist.size == 1 }
         assertEquals("Patel Stores", reopened.mainlist[0].lead_name)
@@ -125,6 +129,7 @@ class LeadsFollowUpsTest {
         waitUntil { reopened.mainlist.size == 2 }
         reopened.findViewById<View>(R.id.layout_toolbar).findViewById<View>(R.id.ivMap).performClick()
         val map = openNext() as TrackingActivity
+        assertTrue(map.supportFragmentManager.findFragmentById(R.id.map_fragment) is SupportMapFragment)
         assertEquals(setOf("Patel Stores", "Rao Mart"), map.markers.map { it.title }.toSet())
         assertEquals(18.60, map.markers.first { it.title == "Rao Mart" }.position.latitude, 0.0001)
     }
