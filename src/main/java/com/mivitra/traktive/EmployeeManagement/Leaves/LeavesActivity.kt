@@ -194,7 +194,6 @@ class LeavesActivity : AppCompatActivity(), LeavesContract.View {
      * called before the activity is started.
      */
     init {
-        val activity = this
         filterLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
             ActivityResultCallback {
                 if (it.resultCode == Activity.RESULT_OK) {
