@@ -2,7 +2,8 @@
  * Stand-in for the app's PHP backend (Constants.BASE_URL), which can't be had here.
  * A small HTTP server that keeps its tables in memory, seeded from stubs/backend/seed.json, and
  * really does each action the app sends: every call is a POST to <name>.php with its parameters
- * (action=... first) in the query string, answered in the JSON shape its caller reads.
+ * (action=... first) in the query string, and the login's password in a form body, answered in the
+ * JSON shape its caller reads.
  */
 package stubs.backend
 
@@ -28,6 +29,14 @@ class BackendStub private constructor(port: Int, seed: File) {
     /** While set, every call is answered 503, as from a server that can't be reached. */
     @Volatile
     var unreachable = false
+
+    /** The query string of the last call, as the server's access log keeps it. */
+    @Volatile
+    var lastQuery: String? = null
+
+    /** While set, every call is answered response "false" with this message, as a server that turns it down. */
+    @Volatile
+    var refusal: String? = null
 
     /** Actions by "<name>.php/<action>": each takes the query parameters and gives the answer. */
     private val actions = mutableMapOf<String, (Map<String, String>) -> Map<String, Any?>>()
@@ -68,9 +77,10 @@ class BackendStub private constructor(port: Int, seed: File) {
             return
         }
         val endpoint = exchange.requestURI.path.substringAfterLast('/')
-        val params = query(exchange.requestURI)
+        lastQuery = exchange.requestURI.rawQuery
+        val params = query(exchange.requestURI.rawQuery) + query(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
         val handler = actions["$endpoint/${params["action"]}"]
-        val body = synchronized(this) {
+        val body = refusal?.let { fail(it) } ?: synchronized(this) {
             handler?.invoke(params) ?: fail("Unknown action ${params["action"]} on $endpoint")
         }
         val bytes = gson.toJson(body).toByteArray()
@@ -79,7 +89,7 @@ class BackendStub private constructor(port: Int, seed: File) {
         exchange.responseBody.use { it.write(bytes) }
     }
 
-    private fun query(uri: URI): Map<String, String> = (uri.rawQuery ?: "").split('&')
+    private fun query(encoded: String?): Map<String, String> = (encoded ?: "").split('&')
         .filter { it.isNotEmpty() }
         .associate {
             val name = it.substringBefore('=')

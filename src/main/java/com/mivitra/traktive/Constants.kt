@@ -29,6 +29,7 @@ import java.math.RoundingMode
 import java.net.URI
 import java.text.DateFormat
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -208,10 +209,9 @@ class Constants {
             val inputMethodManager = activity.getSystemService(
                 Activity.INPUT_METHOD_SERVICE
             ) as InputMethodManager
-            // Requires a focused view in the activity; with nothing focused, currentFocus is null
-            // and this throws.
+            // With nothing focused, currentFocus is null and there is no keyboard to hide.
             inputMethodManager.hideSoftInputFromWindow(
-                activity.currentFocus!!.windowToken, 0
+                activity.currentFocus?.windowToken, 0
             )
         }
 
@@ -219,8 +219,8 @@ class Constants {
         fun roundOffDecimal(number: Double): Double? {
             // FLOOR rounds toward negative infinity at the sixth place, so 12.3456789 gives
             // 12.345678 but -1.2345678 gives -1.234568. The formatted string is then parsed back
-            // into a Double.
-            val df = DecimalFormat("#.######")
+            // into a Double, so it is written with a decimal point whatever the device's locale.
+            val df = DecimalFormat("#.######", DecimalFormatSymbols(Locale.US))
             df.roundingMode = RoundingMode.FLOOR
             return df.format(number).toDouble()
         }
@@ -345,7 +345,8 @@ class Constants {
                 "ProfilePic",
                 null
             )
-            return Uri.parse(path)
+            // insertImage gives no path when the insert fails
+            return path?.let { Uri.parse(it) }
         }
 
         @Throws(IOException::class)

@@ -451,10 +451,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // an existing instance of the target.
         notificationIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
 
-        // Every notification uses request code 0. FLAG_IMMUTABLE keeps the extras fixed after
-        // creation, and FLAG_ONE_SHOT lets the intent be sent only once.
+        // nextInt(8999) returns 0..8998, so ids run 1000..9998. A random id lets each message show
+        // as its own notification instead of replacing the previous one.
+        val id: Int = Random().nextInt(8999) + 1000
+        // The notification's id is the request code, so two notifications that open the same
+        // screen keep their own pending intents and extras. FLAG_IMMUTABLE keeps the extras fixed
+        // after creation, and FLAG_ONE_SHOT lets the intent be sent only once.
         val pendingIntent: PendingIntent = PendingIntent.getActivity(
-            applicationContext, 0, notificationIntent,
+            applicationContext, id, notificationIntent,
             PendingIntent.FLAG_ONE_SHOT or
                     PendingIntent.FLAG_IMMUTABLE
         )
@@ -468,9 +472,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         builder.setAutoCancel(true)
         builder.setContentIntent(pendingIntent)
 
-        // nextInt(8999) returns 0..8998, so ids run 1000..9998. A random id lets each message show
-        // as its own notification instead of replacing the previous one.
-        val id: Int = Random().nextInt(8999) + 1000
         notificationManager.notify(id, builder.build())
     }
 

@@ -2,6 +2,8 @@ package com.mivitra.traktive
 
 import okhttp3.ResponseBody
 import retrofit2.Call
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 import retrofit2.http.Query
 
@@ -645,7 +647,8 @@ class ServicesContract {
         fun deleteExpense(@Query("action") action: String, @Query("expense_id") expenseId: String): Call<ResponseBody>
 
 
-        //login api
+        //login api; the password goes in the form body, out of the URL that servers and proxies log
+        @FormUrlEncoded
         @POST("employee.php")
         fun LoginUserApi(
             @Query("action") action: String,
@@ -653,7 +656,7 @@ class ServicesContract {
             @Query("device_id") user_device_id: String,
             @Query("firebase_id") user_firebase_id: String,
             @Query("username") username: String,
-            @Query("password") password: String
+            @Field("password") password: String
         ): Call<ResponseBody>
 
         //Attendance

@@ -20,6 +20,7 @@ import com.mivitra.traktive.TestSupport.tapRow
 import com.mivitra.traktive.TestSupport.waitUntil
 import com.mivitra.traktive.alramforlocation.SendLocation
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -43,12 +44,20 @@ class AttendanceLocationTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 
-    private fun punch(dashboard: DashboardActivity, expected: String): MarkAttendanceActivity {
+    private fun punch(dashboard: DashboardActivity, expected: String, refusedFirst: Boolean = false): MarkAttendanceActivity {
         waitUntil { dashboard.binding.btPunch.text.toString() == expected }
         dashboard.binding.btPunch.performClick()
         val launched = nextStartedActivity()!!
         val mark = open(launched) as MarkAttendanceActivity
         mark.binding.etRemarks.setText("$expected from the office")
+        if (refusedFirst) {
+            // The server's reason shows, and the screen stays
+            backend.refusal = "Attendance is closed for today"
+            mark.binding.btSave.performClick()
+            waitUntil { TestSupport.latestAlertMessage() == "Attendance is closed for today" }
+            backend.refusal = null
+            assertFalse(mark.isFinishing)
+        }
         mark.binding.btSave.performClick()
         waitUntil { mark.isFinishing }
         returnTo(dashboard, launched, mark)
@@ -58,7 +67,7 @@ class AttendanceLocationTest {
     @Test
     fun punchInStartsTrackingAndTimerThenPunchOutStopsThem() {
         val dashboard = TestSupport.dashboard()
-        punch(dashboard, "Punch-in")
+        punch(dashboard, "Punch-in", refusedFirst = true)
         val row = backend.table("attendance").single()
         assertEquals("", row["punch_out_datetime"])
         assertTrue(Constants.getPrefs(app)!!.getBoolean(Constants.START_TIMER, false))

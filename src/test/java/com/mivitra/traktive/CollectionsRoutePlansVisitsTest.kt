@@ -63,13 +63,19 @@ class CollectionsRoutePlansVisitsTest {
         field.onItemClickListener?.onItemClick(null, null, position, 0L)
     }
 
-    private fun addCollection(list: CollectionListActivity, party: String, date: String, amount: String) {
+    private fun addCollection(list: CollectionListActivity, party: String, date: String, amount: String, refusedFirst: Boolean = false) {
         list.binding.addLayout.performClick()
         val add = openNext() as AddCollectionActivity
         choose(add.etParty, party)
         choose(add.etMode, "Cash")
         add.tvDatePicker.text = date
         add.etAmount.setText(amount)
+        if (refusedFirst) {
+            backend.refusal = "Collection not saved"
+            add.findViewById<View>(R.id.btSave).performClick()
+            TestSupport.refused(add)
+            backend.refusal = null
+        }
         add.findViewById<View>(R.id.btSave).performClick()
         waitUntil { add.isFinishing }
     }
@@ -77,7 +83,7 @@ class CollectionsRoutePlansVisitsTest {
     @Test
     fun collectionIsAddedShownAndEdited() {
         val list = fromDashboard(4) as CollectionListActivity
-        addCollection(list, "Shree Traders", "15-12-2026", "1500")
+        addCollection(list, "Shree Traders", "15-12-2026", "1500", refusedFirst = true)
         val reopened = open(list.intent) as CollectionListActivity
         waitUntil { reopened.mainlist.size == 1 }
         assertEquals("1500", reopened.mainlist[0].amount)
@@ -89,6 +95,10 @@ class CollectionsRoutePlansVisitsTest {
         val edit = openNext() as EditCollectionActivity
         assertEquals("Cash", edit.etMode.text.toString())
         edit.etAmount.setText("1750")
+        backend.refusal = "Collection not updated"
+        edit.findViewById<View>(R.id.btSave).performClick()
+        TestSupport.refused(edit)
+        backend.refusal = null
         edit.findViewById<View>(R.id.btSave).performClick()
         waitUntil { edit.isFinishing }
         val again = open(list.intent) as CollectionListActivity
@@ -124,7 +134,8 @@ class CollectionsRoutePlansVisitsTest {
         plans.binding.addLayout.performClick()
         val create = openNext() as CreateRoutePlanActivity
         create.binding.etName.setText(name)
-        create.binding.tvDatePicker.text = date
+        TestSupport.pickDate(create, create.binding.tvDatePicker, date)
+        assertEquals(date, create.binding.tvDatePicker.text.toString())
         choose(create.binding.etStartFrom, from)
         choose(create.binding.etDestination, to)
         create.binding.etDistance.setText("12")
@@ -160,6 +171,12 @@ class CollectionsRoutePlansVisitsTest {
         val edit = open(launched) as EditRoutePlanActivity
         assertEquals("Thursday round", edit.binding.etName.text.toString())
         edit.binding.etName.setText("Friday round")
+        TestSupport.pickDate(edit, edit.binding.tvDatePicker, "2026-12-25")
+        assertEquals("2026-12-25", edit.binding.tvDatePicker.text.toString())
+        backend.refusal = "Plan not updated"
+        edit.binding.btSave.performClick()
+        TestSupport.refused(edit)
+        backend.refusal = null
         edit.binding.btSave.performClick()
         waitUntil { edit.isFinishing }
         returnTo(reopened, launched, edit)
@@ -200,6 +217,11 @@ class CollectionsRoutePlansVisitsTest {
         waitUntil { todayPlans.mainlist.size == 1 }
         tapRow(todayPlans.binding.recyclerview1, 0)
         val locations = openNext() as TodayLocationsActivity
+        // A party of the same name elsewhere is not the one visited
+        val prefs = Constants.getPrefs(locations)!!
+        val parties = com.google.gson.JsonParser.parseString(prefs.getString(Constants.PARTIES_LIST, null)).asJsonArray
+        parties.add(parties.first { it.asJsonObject["party_name"].asString == "Shree Traders" }.deepCopy().asJsonObject.apply { addProperty("party_id", "99"); addProperty("route_location", "Pune West") })
+        prefs.edit().putString(Constants.PARTIES_LIST, parties.toString()).commit()
         locations.binding.tvStartLoc.performClick()
         val visit = openNext() as AddVisitActivity
         choose(visit.binding.etParty, "Shree Traders")
@@ -207,6 +229,7 @@ class CollectionsRoutePlansVisitsTest {
         visit.binding.btSave.performClick()
         waitUntil { visit.isFinishing }
         assertEquals(1, backend.table("visits").size)
+        assertEquals("1", backend.table("visits")[0]["party_id"])
 
         main.binding.btnVisits.performClick()
         val visits = openNext() as VisitsListActivity

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.applandeo.materialcalendarview.CalendarDay
 import com.mivitra.traktive.EmpPerformance.Reports.AttendanceReports.AttendanceReportsActivity
 import com.mivitra.traktive.EmpPerformance.Reports.ExpenseReports.ExpenseReportsActivity
 import com.mivitra.traktive.EmpPerformance.Reports.OrdersReports.OrdersReportsActivity
@@ -26,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.Locale
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,8 +48,10 @@ class ExpensesReportsTest {
     /** Opens a report from the report selection screen for the dates given. */
     private fun report(button: Int, from: String, to: String): android.app.Activity {
         val selection = fromDashboard(5) as SelectionActivity
-        selection.binding.fromDatePicker.text = from
-        selection.binding.toDatePicker.text = to
+        if (from.isNotEmpty()) {
+            TestSupport.pickDate(selection, selection.binding.fromDatePicker, from)
+            TestSupport.pickDate(selection, selection.binding.toDatePicker, to)
+        }
         selection.findViewById<View>(button).performClick()
         return openNext()
     }
@@ -91,9 +95,15 @@ class ExpensesReportsTest {
         for ((id, date, status) in listOf(Triple("1", "2026-12-01", "Approved"), Triple("2", "2026-12-02", "Approved"), Triple("3", "2026-12-03", "Pending"), Triple("4", "2026-11-20", "Approved"))) {
             backend.table("attendance").add(mutableMapOf("attendance_id" to id, "emp_id" to "1", "emp_name" to "Asha Verma", "attendance_date" to date, "status" to status, "punch_in_datetime" to "$date 09:30:00", "punch_out_datetime" to "$date 18:00:00"))
         }
+        backend.table("leaves").add(mutableMapOf("leave_id" to "1", "emp_id" to "1", "leave_start_date" to "2026-12-04", "leave_end_date" to "2026-12-04", "leave_status" to "Approved"))
         val screen = report(R.id.btAttendanceReport, "2026-12-01", "2026-12-05") as AttendanceReportsActivity
-        waitUntil { screen.binding.etPresentDays.text.toString() == "2" }
-        assertEquals("3", screen.binding.etAbsentDays.text.toString())
+        waitUntil { screen.binding.etLeaves.text.toString() == "1" }
+        // Present counts attended days; the days neither attended nor on leave are the absent, red ones
+        assertEquals("2", screen.binding.etPresentDays.text.toString())
+        assertEquals("2", screen.binding.etAbsentDays.text.toString())
+        @Suppress("UNCHECKED_CAST")
+        val days = AttendanceReportsActivity::class.java.getDeclaredField("list").apply { isAccessible = true }.get(screen) as List<CalendarDay>
+        assertEquals(listOf(3, 5), days.filter { it.backgroundResource == R.drawable.circle_red }.map { it.calendar.get(java.util.Calendar.DAY_OF_MONTH) })
         screen.binding.btSignup.performClick()
         confirmExport()
         val rows = exportedRows(screen, AttendanceUtils.EXCEL_FILE_NAME)
@@ -135,11 +145,18 @@ class ExpensesReportsTest {
             backend.table("locations_live").add(mutableMapOf("emp_id" to "1", "created_on" to "2026-12-16", "created_on_time" to time, "distance" to metres, "latitude" to "18.5", "longitude" to "73.8"))
         }
         val screen = report(R.id.btDistanceReport, "", "") as DistanceReportActivity
-        screen.binding.fromDatePicker.text = "2026-12-16"
+        TestSupport.pickDate(screen, screen.binding.fromDatePicker, "2026-12-16")
         screen.binding.tvFromTimePicker.text = "09:00 AM"
         screen.binding.tvToTimePicker.text = "06:00 PM"
-        screen.binding.btSignup.performClick()
-        waitUntil { screen.binding.tvKm.text.isNotEmpty() }
+        // On a phone in Korean, whose own markers are not AM and PM
+        val language = Locale.getDefault()
+        Locale.setDefault(Locale.KOREA)
+        try {
+            screen.binding.btSignup.performClick()
+            waitUntil { screen.binding.tvKm.text.isNotEmpty() }
+        } finally {
+            Locale.setDefault(language)
+        }
         assertEquals("2.00 Km", screen.binding.tvKm.text.toString())
     }
 

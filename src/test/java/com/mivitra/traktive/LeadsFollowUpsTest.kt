@@ -41,8 +41,8 @@ class LeadsFollowUpsTest {
         return openNext() as LeadsActivity
     }
 
-    /** Creates a lead through the create screen, its place answered by the map screen. */
-    private fun createLead(leads: LeadsActivity, name: String, latitude: String, longitude: String): Intent {
+    /** Creates a lead through the create screen, its place answered by the map screen; a refusal first when asked. */
+    private fun createLead(leads: LeadsActivity, name: String, latitude: String, longitude: String, refusedFirst: Boolean = false): Intent {
         leads.binding.addLayout.performClick()
         val create = openNext() as CreateLeadActivity
         create.binding.etName.setText(name)
@@ -51,6 +51,12 @@ class LeadsFollowUpsTest {
         val map = nextStartedActivity()!!
         assertEquals(SelectpartyLocationMapActivity::class.java.name, map.component!!.className)
         shadowOf(create).receiveResult(map, 143, Intent().putExtra("lat", latitude).putExtra("long", longitude))
+        if (refusedFirst) {
+            backend.refusal = "Lead not saved"
+            create.binding.btSave.performClick()
+            TestSupport.refused(create)
+            backend.refusal = null
+        }
         create.binding.btSave.performClick()
         waitUntil { create.isFinishing }
         return map
@@ -59,7 +65,7 @@ class LeadsFollowUpsTest {
     @Test
     fun createdLeadWithItsPlaceShowsInTheList() {
         val leads = leadsScreen()
-        val map = open(createLead(leads, "Patel Stores", "18.55", "73.91")) as SelectpartyLocationMapActivity
+        val map = open(createLead(leads, "Patel Stores", "18.55", "73.91", refusedFirst = true)) as SelectpartyLocationMapActivity
         assertTrue(map.supportFragmentManager.findFragmentById(R.id.map_fragment1) is SupportMapFragment)
         val reopened = open(leads.intent) as LeadsActivity
         waitUntil { reopened.mainlist.size == 1 }
@@ -78,6 +84,10 @@ class LeadsFollowUpsTest {
         val edit = openNext() as CreateLeadActivity
         assertEquals("Patel Stores", edit.binding.etName.text.toString())
         edit.binding.etName.setText("Patel Super Stores")
+        backend.refusal = "Lead not updated"
+        edit.binding.btSave.performClick()
+        TestSupport.refused(edit)
+        backend.refusal = null
         edit.binding.btSave.performClick()
         waitUntil { edit.isFinishing }
         val reopened = open(leads.intent) as LeadsActivity
@@ -94,7 +104,8 @@ class LeadsFollowUpsTest {
         details.binding.btFollowUp.performClick()
         val create = openNext() as CreateFollowUpActivity
         create.binding.radioCall.performClick()
-        create.binding.tvDatePicker.setText("19-12-2026")
+        TestSupport.pickDate(create, create.binding.tvDatePicker, "2026-12-19")
+        assertEquals("2026-12-19", create.binding.tvDatePicker.text.toString())
         create.binding.tvTimePicker.setText("10:30 AM")
         create.binding.etNote.setText("Call about the tea range")
         create.binding.btSignup.performClick()
@@ -113,6 +124,12 @@ class LeadsFollowUpsTest {
         val edit = openNext() as EditFollowUpActivity
         edit.binding.radioMeet.performClick()
         edit.binding.etNote.setText("Meet to show samples")
+        TestSupport.pickDate(edit, edit.binding.tvDatePicker, "2026-12-22")
+        assertEquals("2026-12-22", edit.binding.tvDatePicker.text.toString())
+        backend.refusal = "Follow-up not updated"
+        edit.binding.btSignup.performClick()
+        TestSupport.refused(edit)
+        backend.refusal = null
         edit.binding.btSignup.performClick()
         waitUntil { edit.isFinishing }
         val reopened = open(list.intent) as FollowUpListActivity

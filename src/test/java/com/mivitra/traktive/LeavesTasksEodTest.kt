@@ -1,6 +1,7 @@
 package com.mivitra.traktive
 
 import android.view.View
+import android.view.ViewGroup
 import com.mivitra.traktive.EmpPerformance.EOD.EodDetails.EodDetailsActivity
 import com.mivitra.traktive.EmpPerformance.EOD.EodListActivity
 import com.mivitra.traktive.EmployeeManagement.EOD.AddEod.AddEodActivity
@@ -46,8 +47,8 @@ class LeavesTasksEodTest {
         leaves.binding.addLayout.performClick()
         val launched = nextStartedActivity()!!
         val add = open(launched) as AddLeaveActivity
-        add.binding.tvStartDate.text = start
-        add.binding.tvEndDate.text = end
+        TestSupport.pickDate(add, add.binding.tvStartDate, start)
+        TestSupport.pickDate(add, add.binding.tvEndDate, end)
         add.binding.etRemarks.setText(remarks)
         add.binding.btApply.performClick()
         waitUntil { add.isFinishing }
@@ -75,12 +76,14 @@ class LeavesTasksEodTest {
         detail.binding.btEdit.performClick()
         val edit = TestSupport.openNext() as EditLeaveActivity
         edit.binding.etRemarks.setText("Wedding, two days")
+        TestSupport.pickDate(edit, edit.binding.tvEndDate, "2026-12-27")
         edit.binding.btApply.performClick()
         waitUntil { edit.isFinishing }
         // Back on the list, the "refreshLeave" flag reloads it
         val reopened = TestSupport.open(leaves.intent) as LeavesActivity
         waitUntil { reopened.mainList.firstOrNull()?.leave_remarks == "Wedding, two days" }
         assertEquals(1, backend.table("leaves").size)
+        assertEquals("2026-12-27", reopened.mainList[0].leave_end_date)
     }
 
     @Test
@@ -93,8 +96,9 @@ class LeavesTasksEodTest {
         TestSupport.tapFilter(leaves)
         val launched = nextStartedActivity()!!
         val filter = open(launched) as LeavesDateFilterActivity
-        filter.binding.tvStartDate.text = "2026-12-15"
-        filter.binding.tvEndDate.text = "2026-12-31"
+        TestSupport.pickDate(filter, filter.binding.tvStartDate, "2026-12-20")
+        TestSupport.pickDate(filter, filter.binding.tvEndDate, "2026-12-31")
+        assertEquals("2026-12-20", filter.binding.tvStartDate.text.toString())
         filter.binding.btApply.performClick()
         returnTo(leaves, launched, filter)
         assertEquals(1, rowCount(leaves.binding.recyclerview1))
@@ -126,6 +130,8 @@ class LeavesTasksEodTest {
         waitUntil { rowCount(tasks.binding.recyclerview1) > 0 }
         val row = tasks.mainlist.indexOfFirst { it.task_id == "1" }
         tapRow(tasks.binding.recyclerview1, row)
+        // A row keeps the whole width its layout declares
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, tasks.binding.recyclerview1.getChildAt(0).layoutParams.width)
         val launched = nextStartedActivity()!!
         val detail = open(launched) as TaskDetailActivity
         waitUntil { detail.binding.tvName.text.toString() == "Collect pending payment" }
@@ -163,7 +169,7 @@ class LeavesTasksEodTest {
         eods.binding.addLayout.performClick()
         val launched = nextStartedActivity()!!
         val add = open(launched) as AddEodActivity
-        add.binding.tvDatePicker.text = "17-12-2026"
+        TestSupport.pickDate(add, add.binding.tvDatePicker, "2026-12-17")
         add.binding.etRemarks.setText("Visited four parties")
         add.binding.btSave.performClick()
         waitUntil { add.isFinishing }
@@ -176,10 +182,12 @@ class LeavesTasksEodTest {
         details.binding.btEdit.performClick()
         val edit = TestSupport.openNext() as EditEodActivity
         edit.binding.etRemarks.setText("Visited five parties")
+        TestSupport.pickDate(edit, edit.binding.tvDatePicker, "2026-12-18")
         edit.binding.btSave.performClick()
         waitUntil { edit.isFinishing }
         val reopened = TestSupport.open(eods.intent) as EodListActivity
         waitUntil { reopened.mainlist.firstOrNull()?.remarks == "Visited five parties" }
+        assertEquals("18-12-2026", reopened.mainlist[0].eod_date)
     }
 
     @Test
@@ -193,8 +201,9 @@ class LeavesTasksEodTest {
         TestSupport.tapFilter(eods)
         val launched = nextStartedActivity()!!
         val filter = open(launched) as EodDateFilterActivity
-        filter.binding.tvStartDate.text = "10-12-2026"
-        filter.binding.tvEndDate.text = "31-12-2026"
+        TestSupport.pickDate(filter, filter.binding.tvStartDate, "2026-12-16")
+        TestSupport.pickDate(filter, filter.binding.tvEndDate, "2026-12-31")
+        assertEquals("16-12-2026", filter.binding.tvStartDate.text.toString())
         filter.binding.btApply.performClick()
         returnTo(eods, launched, filter)
         assertEquals(1, rowCount(eods.binding.recyclerview1))

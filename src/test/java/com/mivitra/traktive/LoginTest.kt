@@ -8,20 +8,18 @@ import com.mivitra.traktive.TestSupport.MOBILE
 import com.mivitra.traktive.TestSupport.PASSWORD
 import com.mivitra.traktive.TestSupport.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 
-    @Before
-    fun startBackend() {
-        TestSupport.backend()
-    }
+    private val backend = TestSupport.backend()
 
     private fun logIn(username: String, password: String): LoginActivity {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -40,6 +38,8 @@ class LoginTest {
         assertEquals("Asha Verma", employee.emp_name)
         assertEquals("1", employee.emp_id)
         assertEquals(DashboardActivity::class.java.name, TestSupport.nextStartedActivity()!!.component!!.className)
+        // The password is not in the address that servers and proxies log
+        assertFalse(backend.lastQuery!!.contains(PASSWORD))
     }
 
     @Test
@@ -48,6 +48,13 @@ class LoginTest {
         waitUntil { TestSupport.latestAlertMessage() != null }
         assertEquals(activity.getString(R.string.wrong_userbanme_password), TestSupport.latestAlertMessage())
         assertNull(Constants.getPrefs(activity)!!.getString(Constants.LOGIN_USER_DATA, null))
+        // A login the server turns down is refused the same way
+        ShadowAlertDialog.reset()
+        backend.refusal = "Account blocked"
+        logIn(MOBILE, PASSWORD)
+        waitUntil { TestSupport.latestAlertMessage() != null }
+        backend.refusal = null
+        assertEquals(activity.getString(R.string.wrong_userbanme_password), TestSupport.latestAlertMessage())
     }
 
     @Test

@@ -128,6 +128,10 @@ class PartiesProductsOrdersReturnsTest {
         chooseParty(add.binding.etParty, "Shree Traders")
         add.binding.tvDatePicker.text = "16-12-2026"
         pickProduct(add.binding.btAddProduct, "Basmati Rice 5kg")
+        backend.refusal = "Return not saved"
+        add.binding.btSave.performClick()
+        TestSupport.refused(add)
+        backend.refusal = null
         add.binding.btSave.performClick()
         waitUntil { add.isFinishing }
         val list = open(returns.intent) as ReturnsListActivity
@@ -140,6 +144,10 @@ class PartiesProductsOrdersReturnsTest {
         details.binding.btEdit.performClick()
         val edit = openNext() as AddReturnActivity
         pickProduct(edit.binding.btAddProduct, "Basmati Rice 5kg")
+        backend.refusal = "Return not updated"
+        edit.binding.btSave.performClick()
+        TestSupport.refused(edit)
+        backend.refusal = null
         edit.binding.btSave.performClick()
         waitUntil { edit.isFinishing }
         val again = open(Intent(details.intent)) as ReturnDetailsActivity

@@ -14,9 +14,11 @@ import com.mivitra.traktive.EmployeeManagement.Expenses.ExpenseDetails.ExpenseDe
 import com.mivitra.traktive.LeadManagement.Announcements.AnnouncementsActivity
 import com.mivitra.traktive.Login.LoginActivity
 import com.mivitra.traktive.Login.ModelSignup
+import com.mivitra.traktive.Notifications.ModelNotifications
 import com.mivitra.traktive.Notifications.NotificationActivity
 import com.mivitra.traktive.Profile.ProfileActivity
 import com.mivitra.traktive.Settings.NotificationSettings.NotificationSettingsActivity
+import com.mivitra.traktiveadmin.EmpPerformance.Announcements.ModelAnnouncements
 import com.mivitra.traktive.Settings.SetLoginPinActivity
 import com.mivitra.traktive.Settings.SettingsActivity
 import com.mivitra.traktive.TestSupport.nextStartedActivity
@@ -116,6 +118,20 @@ class SettingsProfilePushTest {
     }
 
     @Test
+    fun dataDeletionAnsweredAfterLeavingAsksNothing() {
+        val settings = settings()
+        tapRow(settings.binding.recyclerview, 5)
+        // Yes is tapped and the screen left before the answer comes
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settings.finish()
+        waitUntil { backend.table("employees")[0]["data_deletion_requested"] == "true" }
+        val late = System.currentTimeMillis() + 500
+        waitUntil { System.currentTimeMillis() > late }
+        assertEquals("Your data will be deleted. Are you sure you want to proceed?", TestSupport.latestAlertMessage())
+        backend.table("employees")[0].remove("data_deletion_requested")
+    }
+
+    @Test
     fun dataDeletionIsRequestedThenTheLoginIsForgotten() {
         val settings = settings()
         tapRow(settings.binding.recyclerview, 5)
@@ -146,6 +162,25 @@ class SettingsProfilePushTest {
         val opened = nextStartedActivity()!!
         assertEquals(ExpenseDetailsActivity::class.java.name, opened.component!!.className)
         assertEquals("7", opened.getStringExtra("expense_id"))
+        // A second one of the same kind opens its own record
+        push(mapOf("title" to "Expense Status", "body" to "Your expense was rejected", "user" to "8", "id_two" to "1"))
+        assertEquals(setOf("7", "8"), shadowOf(notifications).allNotifications.map { shadowOf(it.contentIntent).savedIntent.getStringExtra("expense_id") }.toSet())
+    }
+
+    @Test
+    fun storedNotificationsAndAnnouncementsKeepTheNewestFifty() {
+        TestSupport.logIn()
+        Constants.getPrefs(app)!!.edit()
+            .putString("notification_data_list", Gson().toJson((1..51).map { ModelNotifications("Expense Status", "Message $it", "$it", "1", true, "") }))
+            .putString(Constants.ANNOUNCEMENTS_LIST, Gson().toJson((1..60).map { ModelAnnouncements("New Announcement", "Announcement $it", "") }))
+            .commit()
+        val notifications = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
+        assertEquals(50, rowCount(notifications.findViewById(R.id.recyclerview1)))
+        val announcements = Robolectric.buildActivity(AnnouncementsActivity::class.java).setup().get()
+        assertEquals(50, rowCount(announcements.findViewById(R.id.recyclerview1)))
+        shadowOf(Looper.getMainLooper()).idle()
+        val stored = Constants.getPrefs(app)!!.getString("notification_data_list", "")!!
+        assertTrue(stored.contains("Message 51") && !stored.contains("Message 1\""))
     }
 
     @Test
@@ -172,6 +207,11 @@ class SettingsProfilePushTest {
         val page = dashboard.binding.pager.adapter!!.instantiateItem(dashboard.binding.pager, 0) as View
         assertEquals("2", page.findViewById<android.widget.TextView>(R.id.value).text.toString())
         backend.table("orders").clear()
+        // Once the dashboard is gone its slider stops turning
+        TestSupport.destroy(dashboard)
+        val shown = dashboard.binding.pager.currentItem
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        assertEquals(shown, dashboard.binding.pager.currentItem)
     }
 
     @Test

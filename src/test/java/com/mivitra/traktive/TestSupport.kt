@@ -12,7 +12,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
 import com.mivitra.traktive.Dashboard.DashboardActivity
 import com.mivitra.traktive.Login.LoginActivity
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.datepicker.DateSelector
+import com.google.android.material.datepicker.MaterialDatePicker
+import org.junit.Assert.assertFalse
 import org.junit.Assert.fail
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.util.TimeZone
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
@@ -37,7 +44,40 @@ object TestSupport {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        return BackendStub.start()
+        return BackendStub.start().also { it.refusal = null }
+    }
+
+    /**
+     * Taps a date field and picks day (yyyy-MM-dd) in the picker it shows, on a device west of
+     * UTC: the picker gives the day's midnight in UTC, which there is still the day before.
+     */
+    fun pickDate(screen: FragmentActivity, field: View, day: String) {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            field.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val picker = screen.supportFragmentManager.fragments.last { it is MaterialDatePicker<*> } as MaterialDatePicker<*>
+            val selector = MaterialDatePicker::class.java.getDeclaredField("dateSelector").apply { isAccessible = true }.get(picker) as DateSelector<*>
+            selector.select(LocalDate.parse(day).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli())
+            picker.dialog!!.findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    /** Closes a screen opened with open, as the system does when the user leaves it. */
+    fun destroy(screen: Activity) {
+        controllers.getValue(screen).pause().stop().destroy()
+    }
+
+    /** Waits for the refusal alert of a screen whose request the backend turned down. */
+    fun refused(screen: Activity) {
+        waitUntil { latestAlertMessage() == screen.getString(R.string.server_error) }
+        assertFalse(screen.isFinishing)
+        ShadowAlertDialog.getLatestAlertDialog().dismiss()
+        ShadowAlertDialog.reset()
     }
 
     /** Runs the main looper until the condition holds; Retrofit answers on it. */

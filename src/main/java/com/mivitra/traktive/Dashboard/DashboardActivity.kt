@@ -156,8 +156,11 @@ class DashboardActivity : AppCompatActivity() {
         }
     }
 
+    // Runs the slider's auto-scroll; emptied when the screen is destroyed
+    private val sliderHandler = Handler()
+
     fun autoScroll(viewPager: ViewPager, interval: Long) {
-        val handler = Handler()
+        val handler = sliderHandler
         var currentPage = 0
 
         val runnable = object : Runnable {
@@ -890,13 +893,15 @@ class DashboardActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         stopTimer()
+        sliderHandler.removeCallbacksAndMessages(null)
     }
 
     fun startTimer() {
 
 
-        // startTime is reset only in Punch-out mode. A delay of 0 shows the first value at once.
-        if (selectedMode.equals("Punch-out")) {
+        // startTime is reset only in Punch-in mode, the one that measures from it. A delay of 0
+        // shows the first value at once.
+        if (selectedMode.equals("Punch-in")) {
             startTime = SystemClock.uptimeMillis()
         }
 

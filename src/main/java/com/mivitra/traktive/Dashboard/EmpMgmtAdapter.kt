@@ -28,10 +28,8 @@ import java.util.ArrayList
 class EmpMgmtAdapter(internal var context: Context, private var items: ArrayList<DashboardModel>) :
     RecyclerView.Adapter<EmpMgmtAdapter.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        // With a null parent, layout params on the item XML root are dropped, so the item falls
-        // back to default sizing.
         val view: View = LayoutInflater.from(parent.context)
-            .inflate(R.layout.dashboard_recycler_items, null)
+            .inflate(R.layout.dashboard_recycler_items, parent, false)
         return ViewHolder(view)
     }
 

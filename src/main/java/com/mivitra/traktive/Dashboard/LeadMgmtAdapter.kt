@@ -24,9 +24,8 @@ import java.util.ArrayList
 class LeadMgmtAdapter(internal var context: Context, private var items: ArrayList<DashboardModel>) :
     RecyclerView.Adapter<LeadMgmtAdapter.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        // A null parent means layout params on the item root are ignored.
         val view: View = LayoutInflater.from(parent.context)
-            .inflate(R.layout.dashboard_recycler_items, null)
+            .inflate(R.layout.dashboard_recycler_items, parent, false)
         return ViewHolder(view)
     }
 

@@ -32,9 +32,7 @@ class PartyMgmtAdapter(internal var context: Context, private var items: ArrayLi
     }
     override  fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val v = LayoutInflater.from(parent.getContext()).inflate(
-            R.layout.dashboard_recycler_items,
-            null
-        )
+            R.layout.dashboard_recycler_items, parent, false)
         return ViewHolder(v)
     }
 

@@ -98,11 +98,14 @@ class LoginPresenter(val view: LoginContract.View) {
                                 view.setLoginData(signupdata!!)
                             } else
                                 view.showError(R.string.wrong_userbanme_password)
-                        }
+                        } else
+                            // The server refused the login
+                            view.showError(R.string.wrong_userbanme_password)
                     } catch (e: Exception) {
-                        // Malformed JSON, or a null first element in data, ends here. It is only
-                        // logged, and the user sees no message.
+                        // Malformed JSON, or a null first element in data, ends here as a server
+                        // error.
                         e.printStackTrace()
+                        view.showError(R.string.server_error)
                     }
                 } else {
                     view.showError(R.string.server_error)

@@ -29,7 +29,7 @@ class AnnouncementsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val v = LayoutInflater.from(parent.context)
-            .inflate(R.layout.announcement_list_items, null)
+            .inflate(R.layout.announcement_list_items, parent, false)
         return ViewHolder(v)
     }
 

@@ -41,9 +41,9 @@ class NotificationActivity : AppCompatActivity() {
             binding.tvNoData.visibility = View.GONE
             // Trim the stored list once it grows past 50 entries
             if ((serializedObjects as MutableList<ModelNotifications>?)!!.size > 50) {
-                (serializedObjects as MutableList<ModelNotifications>?)!!.subList(0, 49).clear()
-                // Clearing subList(0, 49) drops the first 49 entries in place, so 60 stored become
-                // 11. The casts rely on Gson having built a mutable list.
+                (serializedObjects as MutableList<ModelNotifications>?)!!.subList(0, serializedObjects.size - 50).clear()
+                // Clearing the oldest entries from the front in place keeps the newest 50, so 60
+                // stored become 50. The casts rely on Gson having built a mutable list.
                 recyclerList = serializedObjects as MutableList<ModelNotifications>
                 saveNotificationListToPrefs((serializedObjects as MutableList<ModelNotifications>?)!!)
             } else {

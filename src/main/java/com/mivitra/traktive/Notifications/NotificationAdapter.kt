@@ -31,7 +31,7 @@ class NotificationAdapter(internal var context: NotificationActivity, private va
         this.listener = listener
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val v = LayoutInflater.from(parent.context).inflate(R.layout.notification_list_items, null)
+        val v = LayoutInflater.from(parent.context).inflate(R.layout.notification_list_items, parent, false)
         return ViewHolder(v)
     }
 

@@ -39,6 +39,11 @@ class ProfileActivity : AppCompatActivity(), ProfileContract.View {
 
     }
 
+    override fun onDestroy() {
+        mPresenter.cancel()
+        super.onDestroy()
+    }
+
     private fun setUpToolbar() {
         val toolbar = findViewById<View>(R.id.layout_toolbar)
         val toolbarTitleTextView = toolbar.findViewById<TextView>(R.id.toolbar_title)

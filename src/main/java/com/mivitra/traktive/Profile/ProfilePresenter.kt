@@ -15,6 +15,13 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 class ProfilePresenter(val view: ProfileContract.View) {
+    // The running request, cancelled when the screen is destroyed
+    private var call: Call<ResponseBody>? = null
+
+    fun cancel() {
+        call?.cancel()
+    }
+
     /**
      * Reads only the first element of the array; the caller checks that the array is not empty.
      * Any key missing from that object becomes "" through optString.
@@ -66,9 +73,12 @@ class ProfilePresenter(val view: ProfileContract.View) {
 
         // Retrofit on Android delivers these callbacks on the main thread, so the view can be
         // updated from them directly.
-        request.getEmpProfile(REQUEST_TAG,empId).enqueue(object : Callback<ResponseBody> {
-            // Every transport failure is reported as a missing connection, whatever its cause.
+        call = request.getEmpProfile(REQUEST_TAG,empId)
+        call!!.enqueue(object : Callback<ResponseBody> {
+            // Every transport failure is reported as a missing connection, whatever its cause. A
+            // call cancelled with its screen reports nothing.
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                if (call.isCanceled) return
                 view.hideLoader()
                 view.showError(R.string.no_internet_connection)
             }
@@ -100,8 +110,9 @@ class ProfilePresenter(val view: ProfileContract.View) {
                             }
                         }
                     } catch (e: Exception) {
-                        // Malformed JSON is only logged, so the user sees no message.
+                        // Malformed JSON is logged and shown as a server error.
                         e.printStackTrace()
+                        view.showError(R.string.server_error)
                     }
                 } else {
                     view.showError(R.string.server_error)

@@ -47,7 +47,7 @@ class SettingsAdapter(
         viewType: Int
     ): ViewHolder {
         val item =
-            LayoutInflater.from(parent.context).inflate(R.layout.settings_list_items, null)
+            LayoutInflater.from(parent.context).inflate(R.layout.settings_list_items, parent, false)
         return ViewHolder(item)
     }
 
@@ -229,10 +229,12 @@ class SettingsAdapter(
                     try {
                         val obj = JSONObject(json)
                         // optString returns an empty string for a missing key, so only a literal
-                        // "true" counts as success. Any other value ends with nothing shown.
+                        // "true" counts as success. Any other value is shown as a server error.
                         val res = obj.optString("response")
                         val msg = obj.optString("message")
                         if (res == "true") {
+                            // A screen left while the request ran can't host the dialog
+                            if (context!!.isFinishing) return
 
                             val builder = AlertDialog.Builder(context)
                             builder.setMessage("Data deletion request has been sent to your admin.")
@@ -255,7 +257,8 @@ class SettingsAdapter(
 
 
 
-                        }
+                        } else
+                            showError(R.string.server_error)
                     } catch (e: Exception) {
                         // A body that is not valid JSON is only logged. The user sees nothing.
                         e.printStackTrace()

@@ -45,10 +45,11 @@ class SendLocation : BroadcastReceiver() {
                         override fun onLocationResult(locationResult: LocationResult) {
                             val location = locationResult.lastLocation
                             if (location != null) {
+                                // One fix per broadcast: the next alarm asks again
+                                fusedLocationProviderClient.removeLocationUpdates(this)
                                 latitude = location.latitude
                                 longitude = location.longitude
-                                // A toast is shown for every fix, so updates every 10 s show
-                                // repeated toasts.
+                                // A toast is shown for the fix.
                                 Toast.makeText(
                                     context,
                                     "$latitude sendlocation $longitude",

@@ -165,7 +165,8 @@ class EodListActivity : AppCompatActivity(), EodListContract.View {
     override fun setPagingData(list: List<ModelEOD>) {
         val curSize = recyclerAdapter.itemCount
         mainlist.addAll(list)
-        recyclerAdapter.notifyItemRangeInserted(curSize, list.size)
+        // Counts only the rows the adapter shows: a search or filter result takes none of the new page
+        recyclerAdapter.notifyItemRangeInserted(curSize, recyclerAdapter.itemCount - curSize)
     }
 
     var filterLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(

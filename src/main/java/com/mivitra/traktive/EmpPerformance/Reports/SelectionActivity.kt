@@ -22,6 +22,7 @@ import com.mivitra.traktive.databinding.ActivitySelectionBinding
 
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 class SelectionActivity : AppCompatActivity() {
     lateinit var binding: ActivitySelectionBinding
@@ -108,6 +109,8 @@ class SelectionActivity : AppCompatActivity() {
             // the report buttons read back.
             datePicker.addOnPositiveButtonClickListener {
                 val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
+                // The picker gives the chosen day as its midnight in UTC
+                simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
                 val date = simpleDateFormat.format(Date(it))
                 binding.toDatePicker.setText(date)
 
@@ -133,6 +136,8 @@ class SelectionActivity : AppCompatActivity() {
             datePicker.show(ctx.supportFragmentManager, "DatePicker") //Tag :- "DatePicker"
             datePicker.addOnPositiveButtonClickListener {
                 val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
+                // The picker gives the chosen day as its midnight in UTC
+                simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
                 val date = simpleDateFormat.format(Date(it))
                 binding.fromDatePicker.setText(date)
 

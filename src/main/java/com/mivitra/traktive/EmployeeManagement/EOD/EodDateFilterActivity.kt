@@ -14,6 +14,7 @@ import com.mivitra.traktive.R
 import com.mivitra.traktive.databinding.ActivityDateFilterBinding
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 /**
  * Filters the EOD list received under "eodlist" by a start and end date. Matches are returned
@@ -47,6 +48,8 @@ class EodDateFilterActivity : AppCompatActivity() {
                 // this text is read back there.
                 val pattern = "dd-MM-yyyy"
                 val simpleDateFormat = SimpleDateFormat(pattern)
+                // The picker gives the chosen day as its midnight in UTC
+                simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
                 val date = simpleDateFormat.format(Date(it))
                 binding.tvStartDate.setText(date)
             }
@@ -65,6 +68,8 @@ class EodDateFilterActivity : AppCompatActivity() {
             datePicker.addOnPositiveButtonClickListener {
                 val pattern = "dd-MM-yyyy"
                 val simpleDateFormat = SimpleDateFormat(pattern)
+                // The picker gives the chosen day as its midnight in UTC
+                simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
                 val date = simpleDateFormat.format(Date(it))
                 binding.tvEndDate.setText(date)
             }

@@ -145,7 +145,8 @@ class LeavesActivity : AppCompatActivity(), LeavesContract.View {
     override fun setPagingData(newList: List<ModelLeave>) {
         val position = recyclerAdapter.itemCount
         mainList.addAll(newList)
-        recyclerAdapter.notifyItemRangeInserted(position, newList.size)
+        // Counts only the rows the adapter shows: a search or filter result takes none of the new page
+        recyclerAdapter.notifyItemRangeInserted(position, recyclerAdapter.itemCount - position)
     }
 
     //SearchView

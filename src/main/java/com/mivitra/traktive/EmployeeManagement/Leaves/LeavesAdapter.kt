@@ -29,9 +29,8 @@ class LeavesAdapter(internal var context: Context, private var items: List<Model
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        // With a null parent, the layout_* attributes on the root of leaves_items are not applied.
         val view = LayoutInflater.from(parent.context)
-                .inflate(R.layout.leaves_items, null)
+                .inflate(R.layout.leaves_items, parent, false)
 
         return ViewHolder(view)
     }

@@ -12,6 +12,7 @@ import com.mivitra.traktive.R
 import com.mivitra.traktive.databinding.ActivityDateFilterBinding
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 class LeavesDateFilterActivity : AppCompatActivity() {
     lateinit var binding: ActivityDateFilterBinding
@@ -36,6 +37,8 @@ class LeavesDateFilterActivity : AppCompatActivity() {
             picker.addOnPositiveButtonClickListener{
                 // Same format that setdateFilters parses
                 val sdf = SimpleDateFormat("yyyy-MM-dd")
+                // The picker gives the chosen day as its midnight in UTC
+                sdf.timeZone = TimeZone.getTimeZone("UTC")
                 val currentDate = sdf.format(Date(it))
                 binding.tvStartDate.setText(currentDate.toString())
             }
@@ -52,6 +55,8 @@ class LeavesDateFilterActivity : AppCompatActivity() {
             picker.addOnPositiveButtonClickListener{
                 // Same format that setdateFilters parses
                 val sdf = SimpleDateFormat("yyyy-MM-dd")
+                // The picker gives the chosen day as its midnight in UTC
+                sdf.timeZone = TimeZone.getTimeZone("UTC")
                 val currentDate = sdf.format(Date(it))
                 binding.tvEndDate.setText(currentDate.toString())
             }

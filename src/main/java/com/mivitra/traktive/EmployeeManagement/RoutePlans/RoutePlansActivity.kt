@@ -226,7 +226,8 @@ class RoutePlansActivity : AppCompatActivity(),RoutePlansContract.View {
     override fun setPagingData(list: List<ModelRoutePlans>) {
         val curSize: Int = recyclerAdapter.itemCount
         (mainlist as MutableList<ModelRoutePlans>).addAll(list)
-        recyclerAdapter.notifyItemRangeInserted(curSize, list.size)
+        // Counts only the rows the adapter shows: a search or filter result takes none of the new page
+        recyclerAdapter.notifyItemRangeInserted(curSize, recyclerAdapter.itemCount - curSize)
     }
 
     private fun setSearchView() {

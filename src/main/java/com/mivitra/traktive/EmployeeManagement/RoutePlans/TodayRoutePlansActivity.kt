@@ -96,13 +96,17 @@ class TodayRoutePlansActivity : AppCompatActivity(),TodayRoutePlansContract.View
             recyclerAdapter = TodayPlansAdapter(this@TodayRoutePlansActivity,this.mainlist)
             binding.recyclerview1.adapter = recyclerAdapter
         }
-        else
+        else {
             binding.tvNoData.visibility = View.VISIBLE
+            // The rows of an earlier load go with it
+            binding.recyclerview1.adapter = null
+        }
 
 
     }
     override fun setNoData() {
         binding.tvNoData.visibility = View.VISIBLE
+        binding.recyclerview1.adapter = null
     }
 
     override fun setDeleteSuccessMsg(s: String) {

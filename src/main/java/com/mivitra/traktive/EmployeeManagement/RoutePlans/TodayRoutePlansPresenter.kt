@@ -56,9 +56,10 @@ class TodayRoutePlansPresenter(val view: TodayRoutePlansContract.View) {
                                 }
                             }
                         } catch (e: Exception) {
-                            // Malformed JSON and parse failures are only logged, and the user sees
-                            // no error.
+                            // Malformed JSON and parse failures are logged and shown as a server
+                            // error.
                             e.printStackTrace()
+                            view.showError(R.string.server_error)
                         }
                     } else {
                         view.showError(R.string.server_error)

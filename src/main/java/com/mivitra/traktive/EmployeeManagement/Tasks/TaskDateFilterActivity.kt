@@ -13,6 +13,7 @@ import com.mivitra.traktive.databinding.ActivityDateFilterBinding
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Narrows the loaded tasks to those starting in a range of dates. The rows come under "tasklist" and the
@@ -21,7 +22,8 @@ import java.util.Locale
 class TaskDateFilterActivity : AppCompatActivity() {
     lateinit var binding: ActivityDateFilterBinding
     var mlist: List<ModelTasks> = ArrayList()
-    private val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
+    // In UTC, as the picker gives the chosen day as its midnight in UTC
+    private val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -108,7 +108,8 @@ class TasksListActivity : AppCompatActivity(),TasksListContract.View {
     override fun setPagingData(contacts: List<ModelTasks>) {
         val curSize = recyclerAdapter.itemCount
         (mainlist as MutableList).addAll(contacts)
-        recyclerAdapter.notifyItemRangeInserted(curSize, contacts.size)
+        // Counts only the rows the adapter shows: a search or filter result takes none of the new page
+        recyclerAdapter.notifyItemRangeInserted(curSize, recyclerAdapter.itemCount - curSize)
     }
 
     override fun hideLoader() {

@@ -42,7 +42,7 @@ class TasksListAdapter(context : Context, items : List<ModelTasks>) : RecyclerVi
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val lView: View =
-            inflater.inflate(R.layout.task_items, null)
+            inflater.inflate(R.layout.task_items, parent, false)
         return ViewHolder(lView)
     }
 

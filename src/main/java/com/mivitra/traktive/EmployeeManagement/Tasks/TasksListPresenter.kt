@@ -79,9 +79,9 @@ class TasksListPresenter(val view: TasksListContract.View) {
                             }
 
                         } catch (ex: Exception) {
-                            // A parse error is only logged. The loader is already hidden and the
-                            // view gets no error.
+                            // A parse error is logged and shown as a server error.
                             ex.printStackTrace()
+                            view.showError(R.string.server_error)
                         }
                     } else
                         view.showError(R.string.server_error)

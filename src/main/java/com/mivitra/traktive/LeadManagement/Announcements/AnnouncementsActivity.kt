@@ -47,10 +47,10 @@ class AnnouncementsActivity : AppCompatActivity() {
         binding.recyclerview1.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         if (list != null) {
             binding.tvNoData.visibility = View.GONE
-            // Trimming runs only above 50 items. subList(0, 49).clear() removes indices 0..48 from
-            // list itself, so 60 stored items leave 11.
+            // Trimming runs only above 50 items. Clearing the oldest items from the front of list
+            // itself keeps the newest 50, so 60 stored items leave 50.
             if (list.size > 50) {
-                val subList = list.subList(0, 49)
+                val subList = list.subList(0, list.size - 50)
                 subList.clear()
                 recyclerList = list
                 // Saving the trimmed list keeps the smaller size the next time the screen opens.

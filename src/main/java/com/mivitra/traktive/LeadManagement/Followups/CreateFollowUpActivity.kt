@@ -20,6 +20,7 @@ import com.mivitra.traktiveadmin.PartyManagement.Parties.CreateParty.CreateFollo
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 
 class CreateFollowUpActivity : AppCompatActivity(), CreateFollowUpContract.View {
     lateinit var binding: ActivityFollowUpBinding
@@ -86,6 +87,8 @@ class CreateFollowUpActivity : AppCompatActivity(), CreateFollowUpContract.View 
             picker.show(supportFragmentManager, "DatePicker")
             picker.addOnPositiveButtonClickListener {
                 val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
+                // The picker gives the chosen day as its midnight in UTC
+                simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
                 val date = Date(it)
                 val formattedDate = simpleDateFormat.format(date)
                 binding.tvDatePicker.setText(formattedDate)

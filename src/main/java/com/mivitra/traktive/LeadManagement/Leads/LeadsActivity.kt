@@ -189,7 +189,8 @@ class LeadsActivity : AppCompatActivity(),LeadsContract.View  {
     override fun setPagingData(list: List<ModelLeads>) {
         val start=recyclerAdapter.itemCount
         mainlist.addAll(list)
-        recyclerAdapter.notifyItemRangeInserted(start,list.size)
+        // Counts only the rows the adapter shows: a search or filter result takes none of the new page
+        recyclerAdapter.notifyItemRangeInserted(start,recyclerAdapter.itemCount - start)
     }
 
 

@@ -30,7 +30,7 @@ class LeadsAdapter(internal var context: Context, private var items: List<ModelL
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.party_items, null)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.party_items, parent, false)
         return ViewHolder(view)
     }
 

@@ -53,7 +53,7 @@ class LeadsPresenter(val view: LeadsContract.View) {
                         // missing key, leaves the view unchanged.
                         if (response == "true") {
                             // If "data" is absent, passing null to `parseResponse` throws. The
-                            // catch below handles it, so the view gets no update.
+                            // catch below shows it as a server error.
                             val jsonArray = jsonObject.optJSONArray("data")
                             // loader == 1 replaces the list, anything else appends the next page
                             if (loader == 1) {
@@ -64,6 +64,7 @@ class LeadsPresenter(val view: LeadsContract.View) {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        view.showError(R.string.server_error)
                     }
                 } else {
                     // Any non-2xx status shows the generic server error.

@@ -230,8 +230,9 @@ val view = findViewById<View>(R.id.layout_toolbar)
     override fun setPagingData(list: List<ModelCollection>) {
         val curSize = recyclerAdapter.itemCount
         mainlist.addAll(list)
+        // Counts only the rows the adapter shows: a search or filter result takes none of the new page
         recyclerAdapter.notifyItemRangeInserted(
-            curSize, list.size
+            curSize, recyclerAdapter.itemCount - curSize
         )
     }
 

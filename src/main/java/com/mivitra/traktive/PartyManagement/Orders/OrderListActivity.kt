@@ -167,9 +167,10 @@ class OrderListActivity : AppCompatActivity(), OrderListContract.View {
     override fun setPagingData(list: List<ModelOrder>) {
         val curSize: Int = recyclerAdapter.itemCount
         (mainlist as MutableList<ModelOrder>).addAll(list)
+        // Counts only the rows the adapter shows: a search or filter result takes none of the new page
         recyclerAdapter.notifyItemRangeInserted(
             curSize,
-            list.size
+            recyclerAdapter.itemCount - curSize
         )
     }
 

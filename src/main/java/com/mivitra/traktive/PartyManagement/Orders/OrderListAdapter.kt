@@ -33,7 +33,7 @@ class OrderListAdapter(internal var context: Context, private var items: List<Mo
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val v = LayoutInflater.from(parent.context).inflate(R.layout.order_items, null)
+        val v = LayoutInflater.from(parent.context).inflate(R.layout.order_items, parent, false)
         return ViewHolder(v)
     }
 

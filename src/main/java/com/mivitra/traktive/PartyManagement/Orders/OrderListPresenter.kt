@@ -67,8 +67,9 @@ class OrderListPresenter(val view: OrderListContract.View) {
                             }
                         }
                     } catch (e: java.lang.Exception) {
-                        // A body that fails to parse is only logged, and the view gets no error.
+                        // A body that fails to parse is logged and shown as a server error.
                         e.printStackTrace()
+                        view.showError(R.string.server_error)
                     }
                 } else {
                     view.showError(R.string.server_error)

@@ -28,7 +28,7 @@ class OrderProductListAdapter(internal var context: Context, private var items: 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val v = LayoutInflater.from(parent.context).inflate(R.layout.order_product_items, null)
+        val v = LayoutInflater.from(parent.context).inflate(R.layout.order_product_items, parent, false)
         return ViewHolder(v)
     }
 

@@ -23,8 +23,7 @@ class PartyListAdapter(internal var context: Context, private var items: List<Mo
     RecyclerView.Adapter<PartyListAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        // Inflating with a null parent drops the root layout params declared in party_items.
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.party_items, null)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.party_items, parent, false)
         return ViewHolder(view)
     }
 

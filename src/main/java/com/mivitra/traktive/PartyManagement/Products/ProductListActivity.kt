@@ -103,7 +103,8 @@ class ProductListActivity : AppCompatActivity(), ProductListContract.View {
         // rows plus 10 new gives notifyItemRangeInserted(20, 10).
         val curSize = recyclerAdapter.itemCount
         mainlist.addAll(list)
-        recyclerAdapter.notifyItemRangeInserted(curSize, list.size)
+        // Counts only the rows the adapter shows: a search or filter result takes none of the new page
+        recyclerAdapter.notifyItemRangeInserted(curSize, recyclerAdapter.itemCount - curSize)
     }
 
     private fun setSearchView() {

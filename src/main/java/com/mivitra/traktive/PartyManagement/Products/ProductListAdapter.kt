@@ -22,7 +22,7 @@ class ProductListAdapter(
     RecyclerView.Adapter<ProductListAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val itemLayoutView = LayoutInflater.from(parent.context).inflate(R.layout.product_items, null)
+        val itemLayoutView = LayoutInflater.from(parent.context).inflate(R.layout.product_items, parent, false)
         return ViewHolder(itemLayoutView)
     }
 

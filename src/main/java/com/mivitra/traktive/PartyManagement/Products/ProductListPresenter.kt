@@ -68,10 +68,11 @@ class ProductListPresenter(val view: ProductListContract.View) {
 
 
                     } catch (error: Exception) {
-                        // Parse failures end here and are only logged, and the view gets no
-                        // message. This includes a missing "data2" array, since parseResponse
-                        // throws on null.
+                        // Parse failures end here and are logged and shown as a server error.
+                        // This includes a missing "data2" array, since parseResponse throws on
+                        // null.
                         error.printStackTrace()
+                        view.showError(R.string.server_error)
                     }
                 } else {
                     view.showError(R.string.server_error)

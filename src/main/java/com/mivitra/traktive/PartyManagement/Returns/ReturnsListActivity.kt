@@ -160,7 +160,9 @@ class ReturnsListActivity : AppCompatActivity(), ReturnListContract.View {
         // The new items are added to the list the adapter was given.
         list.let { (mainlist as MutableList<ModelReturn>).addAll(it) }
 
-        recyclerAdapter.notifyItemRangeInserted(oldSize, list.size)
+        // Counts only the rows the adapter shows: a search or filter result takes none of the new page
+
+        recyclerAdapter.notifyItemRangeInserted(oldSize, recyclerAdapter.itemCount - oldSize)
     }
 
     private fun setSearchView() {

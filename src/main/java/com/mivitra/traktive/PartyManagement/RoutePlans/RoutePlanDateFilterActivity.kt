@@ -14,6 +14,7 @@ import com.mivitra.traktive.databinding.ActivityDateFilterBinding
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Narrows the loaded route plans to those starting in a range of dates. The rows come under "rlist" and the
@@ -22,7 +23,8 @@ import java.util.Locale
 class RoutePlanDateFilterActivity : AppCompatActivity() {
     lateinit var binding: ActivityDateFilterBinding
     var mlist: List<ModelRoutePlans> = ArrayList()
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    // In UTC, as the picker gives the chosen day as its midnight in UTC
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

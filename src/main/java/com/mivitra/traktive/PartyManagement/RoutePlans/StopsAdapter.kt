@@ -42,7 +42,7 @@ class StopsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val view = inflater.inflate(R.layout.stop_items, null)
+        val view = inflater.inflate(R.layout.stop_items, parent, false)
         return ViewHolder(view)
     }
 

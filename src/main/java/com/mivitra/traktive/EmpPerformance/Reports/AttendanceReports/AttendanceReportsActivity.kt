@@ -78,15 +78,9 @@ class AttendanceReportsActivity : AppCompatActivity() {
         val excelListAttendance: MutableList<ModelAttendance> = ArrayList()
         val excelListLeave: MutableList<ModelLeave> = ArrayList()
         for (i in parseResponse.indices) {
-            // Rebuilt for every record, so only the last record's result is kept
-            outOfRange = ArrayList()
             val date1 = parseResponse[i].attendance_date
             val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
             val inRange = LocalDate.parse(date1, formatter)
-            for (date in range) {
-                if (date != inRange)
-                    outOfRange.add(date)
-            }
             // Only records with status "Approved" whose date lies in the range count as present or
             // are exported.
             if (range.contains(inRange) && parseResponse[i].status == "Approved") {
@@ -114,6 +108,9 @@ class AttendanceReportsActivity : AppCompatActivity() {
             }
         }
 
+        // Days of the range neither attended nor on approved leave are absent
+        outOfRange = range.filter { it !in presentDates }.toMutableList()
+
         // The same day can be added more than once with different backgrounds, once per list it
         // appears in.
         for (j in leaveDates.indices) {
@@ -129,8 +126,7 @@ class AttendanceReportsActivity : AppCompatActivity() {
             list.add(calendarDay)
         }
 
-        // With a 10-day range and the last attendance record inside it, 9 days are marked red
-        // here.
+        // With a 10-day range and 7 days attended or on leave, 3 days are marked red here.
         for (j in outOfRange.indices) {
             val calendarDay = CalendarDay(toCalendar(outOfRange[j]))
             calendarDay.labelColor = R.color.white
@@ -141,7 +137,7 @@ class AttendanceReportsActivity : AppCompatActivity() {
         binding.calendarView.setCalendarDays(list)
         binding.etName.setText(obj.emp_name)
 
-        // Distinct present days, keeping their order
+        // Distinct present-or-leave days, keeping their order
         val seen = HashSet<LocalDate>()
         val result: MutableList<LocalDate> = ArrayList()
         for (item in presentDates) {
@@ -149,7 +145,8 @@ class AttendanceReportsActivity : AppCompatActivity() {
                 result.add(item)
             }
         }
-        binding.etPresentDays.setText(result.size.toString())
+        // Present counts the attended days only; leave days have their own count
+        binding.etPresentDays.setText(excelListAttendance.map { it.attendance_date }.distinct().size.toString())
         // leaveDates is not deduplicated; two approved leaves overlapping on one day count it
         // twice.
         binding.etLeaves.setText(leaveDates.size.toString())

@@ -168,7 +168,8 @@ class AttendanceListActivity : AppCompatActivity(), AttendanceListContract.View 
     override fun setPagingData(list: List<ModelAttendance>) {
         val curSize = recyclerAdapter.getItemCount()
         (mainList as MutableList<ModelAttendance>).addAll(list)
-        recyclerAdapter.notifyItemRangeInserted(curSize, list.size)
+        // Counts only the rows the adapter shows: a search or filter result takes none of the new page
+        recyclerAdapter.notifyItemRangeInserted(curSize, recyclerAdapter.itemCount - curSize)
     }
 
     // Result code 123 from MarkAttendanceActivity reloads the list from the first page

@@ -45,8 +45,7 @@ private var items: List<ModelAttendance>
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        // Inflating with a null parent drops the layout params declared on the item root.
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.attendance_items, null)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.attendance_items, parent, false)
         return ViewHolder(view)
     }
 

@@ -150,13 +150,15 @@ class MarkAttendancePresenter(val view: MarkAttendanceContract.View) {
                         val code = jsonObject.optString("response")
                         val message = jsonObject.optString("message")
 
-                        // On anything but "true" the screen stays open with the loader hidden and
-                        // no message shown.
+                        // On anything but "true" the screen stays open and shows the server's
+                        // message.
                         if (code == "true") {
                             view.finishActivity()
-                        }
+                        } else
+                            view.showMessage(message)
                     } catch(e: Exception) {
                         e.printStackTrace()
+                        view.showError(R.string.server_error)
                     }
                 } else {
                     view.showError(R.string.server_error)
@@ -208,9 +210,11 @@ class MarkAttendancePresenter(val view: MarkAttendanceContract.View) {
 
                         if (code == "true") {
                             view.finishActivity()
-                        }
+                        } else
+                            view.showMessage(message)
                     } catch(e: Exception) {
                         e.printStackTrace()
+                        view.showError(R.string.server_error)
                     }
                 } else {
                     view.showError(R.string.server_error)

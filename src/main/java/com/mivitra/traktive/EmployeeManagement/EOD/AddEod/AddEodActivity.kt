@@ -15,6 +15,7 @@ import com.mivitra.traktive.R
 import com.mivitra.traktive.databinding.ActivityAddEodBinding
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 /**
  * Screen for adding one EOD report. Input is checked here, and AddEodPresenter sends it and
@@ -134,6 +135,8 @@ class AddEodActivity : AppCompatActivity(), AddEodContract.View {
                 // The picker gives epoch milliseconds. The pattern turns them into a two-digit
                 // day, a two-digit month and a four-digit year, joined by dashes.
                 val dateFormatter = SimpleDateFormat("dd-MM-yyyy")
+                // The picker gives the chosen day as its midnight in UTC
+                dateFormatter.timeZone = TimeZone.getTimeZone("UTC")
                 val formatdate = dateFormatter.format(Date(it))
                 binding.tvDatePicker.text = formatdate
             }

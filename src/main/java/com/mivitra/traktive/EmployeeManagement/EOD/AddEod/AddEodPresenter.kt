@@ -84,6 +84,7 @@ class AddEodPresenter(val view: AddEodContract.View) {
 
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        view.showError(R.string.server_error)
                     }
 
                 } else {
@@ -155,6 +156,7 @@ class AddEodPresenter(val view: AddEodContract.View) {
 
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        view.showError(R.string.server_error)
                     }
 
                 } else {

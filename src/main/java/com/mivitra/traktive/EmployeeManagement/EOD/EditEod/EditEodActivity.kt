@@ -20,6 +20,7 @@ import com.mivitra.traktive.databinding.ActivityAddEodBinding
 
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 class EditEodActivity : AppCompatActivity(), EditEodContract.View {
 
@@ -137,6 +138,8 @@ class EditEodActivity : AppCompatActivity(), EditEodContract.View {
 
             datePicker.addOnPositiveButtonClickListener { selection ->
                 val sdf = SimpleDateFormat("dd-MM-yyyy")
+                // The picker gives the chosen day as its midnight in UTC
+                sdf.timeZone = TimeZone.getTimeZone("UTC")
                 val f = Date(selection)
 
                 // Shown as zero-padded day-month-year, which is the text sent as the report date.

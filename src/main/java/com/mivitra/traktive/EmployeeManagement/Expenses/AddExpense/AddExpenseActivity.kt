@@ -25,6 +25,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Adds an expense of the signed-in employee. It is stored as Pending; the expenses list reloads
@@ -50,7 +51,7 @@ class AddExpenseActivity : AppCompatActivity() {
             val picker = MaterialDatePicker.Builder.datePicker().build()
             picker.show(supportFragmentManager, "DatePicker")
             picker.addOnPositiveButtonClickListener {
-                binding.tvDatePicker.text = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Date(it))
+                binding.tvDatePicker.text = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(it))
             }
         }
         binding.btSave.setOnClickListener { saveExpense() }

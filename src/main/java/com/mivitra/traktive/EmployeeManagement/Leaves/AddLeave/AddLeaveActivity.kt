@@ -16,6 +16,7 @@ import com.mivitra.traktive.R
 import com.mivitra.traktive.databinding.ActivityAddLeaveBinding
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 /**
  * Leave application screen. AddLeavePresenter sends the request and reports back through the
@@ -64,6 +65,8 @@ class AddLeaveActivity : AppCompatActivity(), AddLeaveContract.View {
                         // inside on positive button
                         // below line is to create a date format
                         val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+                        // The picker gives the chosen day as its midnight in UTC
+                        dateFormat.timeZone = TimeZone.getTimeZone("UTC")
                         // below line is to format it to specific date format
                         val formattedDate = dateFormat.format(Date(it)).toString()
                         // inside text view
@@ -99,6 +102,8 @@ class AddLeaveActivity : AppCompatActivity(), AddLeaveContract.View {
                         // inside on positive button
                         // below line is to create a date format
                         val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+                        // The picker gives the chosen day as its midnight in UTC
+                        dateFormat.timeZone = TimeZone.getTimeZone("UTC")
                         // below line is to format it to specific date format
                         val formattedDate = dateFormat.format(Date(it)).toString()
                         // inside text view

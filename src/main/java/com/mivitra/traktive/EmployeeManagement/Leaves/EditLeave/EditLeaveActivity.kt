@@ -17,6 +17,7 @@ import com.mivitra.traktive.R
 import com.mivitra.traktive.databinding.ActivityAddLeaveBinding
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 /**
  * Edit screen built on the add-leave layout. It must be started with a "model" extra, and
@@ -68,6 +69,8 @@ class EditLeaveActivity : AppCompatActivity() , EditLeaveContract.View {
             picker.show(supportFragmentManager, "DatePicker")
             picker.addOnPositiveButtonClickListener {
                 val dateFormatter = SimpleDateFormat("yyyy-MM-dd")
+                // The picker gives the chosen day as its midnight in UTC
+                dateFormatter.timeZone = TimeZone.getTimeZone("UTC")
                 val selectedDate = dateFormatter.format(Date(it))
                 binding.tvStartDate.text = selectedDate
             }
@@ -81,6 +84,8 @@ class EditLeaveActivity : AppCompatActivity() , EditLeaveContract.View {
             picker.show(supportFragmentManager, "DatePicker")
             picker.addOnPositiveButtonClickListener {
                 val dateFormatter = SimpleDateFormat("yyyy-MM-dd")
+                // The picker gives the chosen day as its midnight in UTC
+                dateFormatter.timeZone = TimeZone.getTimeZone("UTC")
                 val selectedDate = dateFormatter.format(Date(it))
                 binding.tvEndDate.text = selectedDate
             }

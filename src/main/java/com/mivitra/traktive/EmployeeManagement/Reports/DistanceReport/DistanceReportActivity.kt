@@ -21,6 +21,8 @@ import com.mivitra.traktive.databinding.ActivityDistanceReportBinding
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
@@ -130,8 +132,9 @@ class DistanceReportActivity : AppCompatActivity() {
 
         // This reads the "h:mm AM" text written by the time pickers. Single-digit hours parse
         // fine, and each bound is rewritten as 24-hour HH:mm:ss to match created_on_time; for
-        // example "2:05 PM" becomes "14:05:00".
-        val inputFormat = SimpleDateFormat("hh:mm aa")
+        // example "2:05 PM" becomes "14:05:00". The markers are the English ones the pickers
+        // write, whatever the device's language.
+        val inputFormat = SimpleDateFormat("hh:mm aa", Locale.ENGLISH)
         var dateObj: Date?
         var dateObj1: Date?
 
@@ -227,6 +230,8 @@ class DistanceReportActivity : AppCompatActivity() {
             // The yyyy-MM-dd text is sent unchanged as the date parameter of the request.
             datePicker.addOnPositiveButtonClickListener { selection ->
                 val sdf = SimpleDateFormat("yyyy-MM-dd")
+                // The picker gives the chosen day as its midnight in UTC
+                sdf.timeZone = TimeZone.getTimeZone("UTC")
                 val formattedDate = sdf.format(Date(selection))
                 val datestr = formattedDate
                 binding.fromDatePicker.text = datestr

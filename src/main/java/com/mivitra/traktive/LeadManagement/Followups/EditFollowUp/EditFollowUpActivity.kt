@@ -21,6 +21,7 @@ import com.mivitra.traktiveadmin.PartyManagement.Parties.CreateParty.EditFollowU
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 
 /**
  * Edits an existing follow-up. The form is pre-filled from the required "model" extra.
@@ -96,6 +97,8 @@ class EditFollowUpActivity : AppCompatActivity(), EditFollowUpContract.View {
             datePicker.show(supportFragmentManager, "DatePicker")
             datePicker.addOnPositiveButtonClickListener { selection ->
                 val sdf = SimpleDateFormat("yyyy-MM-dd")
+                // The picker gives the chosen day as its midnight in UTC
+                sdf.timeZone = TimeZone.getTimeZone("UTC")
                 val date: String = sdf.format(Date(selection))
                 binding.tvDatePicker.text = date
 

@@ -57,10 +57,11 @@ class EditFollowUpPresenter(val view : EditFollowUpContract.View) {
                         val result = responseBody.optString("response")
                         val resultmsg = responseBody.optString("message")
                         // optString turns both JSON true and "true" into "true"; any other value
-                        // or a missing key ("") shows nothing.
+                        // or a missing key ("") is a refusal, shown as a server error.
                         if (result == "true") {
                             view.showSuccessMsg("Updated Successfully. ")
-                        }
+                        } else
+                            view.showError(R.string.server_error)
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                     }

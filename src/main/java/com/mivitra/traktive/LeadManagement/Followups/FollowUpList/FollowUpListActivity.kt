@@ -119,7 +119,8 @@ class FollowUpListActivity : AppCompatActivity(), FollowUpListContract.View {
     override fun setPagingData(list: List<ModelFollowUp>) {
         val curSize: Int = recyclerAdapter.itemCount
         mainlist.addAll(list)
-        recyclerAdapter.notifyItemRangeInserted(curSize, list.size)
+        // Counts only the rows the adapter shows: a search or filter result takes none of the new page
+        recyclerAdapter.notifyItemRangeInserted(curSize, recyclerAdapter.itemCount - curSize)
     }
 
     /**

@@ -53,8 +53,9 @@ class FollowUpListPresenter(val view: FollowUpListContract.View) {
                             }
                         }
                     } catch (e: Exception) {
-                        // Malformed JSON is only logged, and the view keeps its current state.
+                        // Malformed JSON is logged and shown as a server error.
                         e.printStackTrace()
+                        view.showError(R.string.server_error)
                     }
                 } else {
                     view.showError(R.string.server_error)

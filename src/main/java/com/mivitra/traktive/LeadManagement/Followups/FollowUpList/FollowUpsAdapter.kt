@@ -39,8 +39,7 @@ class FollowUpsAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        // Passes no parent, so the root's layout_* attributes are not applied by this inflate.
-        val itemLayoutView = LayoutInflater.from(parent.context).inflate(R.layout.followup_items, null)
+        val itemLayoutView = LayoutInflater.from(parent.context).inflate(R.layout.followup_items, parent, false)
         return ViewHolder(itemLayoutView)
     }
 

@@ -66,11 +66,13 @@ class CreateLeadPresenter(val view: CreateLeadContract.View) {
                         if (response == "true") {
                             view.showSuccessMsg("Created Successfully")
 
-                        }
+                        } else
+                            view.showError(R.string.server_error)
 
 
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        view.showError(R.string.server_error)
                     }
 
                 } else {
@@ -115,11 +117,13 @@ class CreateLeadPresenter(val view: CreateLeadContract.View) {
 
                         if (response == "true") {
                             view.showSuccessMsg("Updated Successfully. ")
-                        }
+                        } else
+                            view.showError(R.string.server_error)
 
 
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        view.showError(R.string.server_error)
                     }
                 } else {
                     view.showError(R.string.server_error)

@@ -58,11 +58,13 @@ class EditLeadPresenter(val view: EditLeadContract.View) {
 
                         if (response == "true") {
                             view.showSuccessMsg("Updated Successfully. ")
-                        }
+                        } else
+                            view.showError(R.string.server_error)
 
 
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        view.showError(R.string.server_error)
                     }
                 } else {
                     view.showError(R.string.server_error)

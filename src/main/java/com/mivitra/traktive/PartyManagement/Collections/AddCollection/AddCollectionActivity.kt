@@ -21,6 +21,7 @@ import com.mivitra.traktive.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Records a payment collected from one of the employee's parties. EditCollectionActivity reuses
@@ -67,7 +68,7 @@ open class AddCollectionActivity : AppCompatActivity(), AddCollectionContract.Vi
             val picker = MaterialDatePicker.Builder.datePicker().build()
             picker.show(supportFragmentManager, "DatePicker")
             picker.addOnPositiveButtonClickListener {
-                tvDatePicker.text = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Date(it))
+                tvDatePicker.text = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(it))
             }
         }
         findViewById<View>(R.id.btSave).setOnClickListener { if (isValid()) save() }

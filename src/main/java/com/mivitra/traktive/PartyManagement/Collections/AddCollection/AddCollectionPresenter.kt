@@ -45,12 +45,14 @@ class AddCollectionPresenter(val view : AddCollectionContract.View) {
                         val response =  jsonObject.optString("response")
                         val message =  jsonObject.optString("message")
                         // Success means only the exact string "true" under "response". Any other
-                        // value, or unparseable JSON caught below, sends nothing to the view.
+                        // value, or unparseable JSON caught below, is shown as a server error.
                         if (response.equals("true")){
                             view.showSuccessMsg("Created Successfully")
-                        }
+                        } else
+                            view.showError(R.string.server_error)
                     }catch (e :Exception){
                         e.printStackTrace()
+                        view.showError(R.string.server_error)
                     }
                 }else{
                     // Any non-2xx HTTP status ends up here.
@@ -90,9 +92,11 @@ class AddCollectionPresenter(val view : AddCollectionContract.View) {
                         val message =  jsonObject.optString("message")
                         if (response.equals("true")){
                             view.showSuccessMsg( "Updated Successfully. ")
-                        }
+                        } else
+                            view.showError(R.string.server_error)
                     }catch (e :Exception){
                         e.printStackTrace()
+                        view.showError(R.string.server_error)
                     }
                 }else{
                     view.showError(R.string.server_error)

@@ -37,6 +37,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Takes an order for one of the employee's parties: each product picked from the company's
@@ -88,7 +89,7 @@ open class AddOrderActivity : AppCompatActivity() {
             val picker = MaterialDatePicker.Builder.datePicker().build()
             picker.show(supportFragmentManager, "DatePicker")
             picker.addOnPositiveButtonClickListener {
-                tvDatePicker.text = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Date(it))
+                tvDatePicker.text = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(it))
             }
         }
         fillForm()

@@ -30,6 +30,11 @@ class ProductDetailsActivity : AppCompatActivity(),ProductDetailsContract.View {
         mPresenter.getProductDetails(product_id)
     }
 
+    override fun onDestroy() {
+        mPresenter.cancel()
+        super.onDestroy()
+    }
+
     private fun setUpToolbar() {
         val toolbar = findViewById<View>(R.id.layout_toolbar)
         val title = toolbar.findViewById<TextView>(R.id.toolbar_title)

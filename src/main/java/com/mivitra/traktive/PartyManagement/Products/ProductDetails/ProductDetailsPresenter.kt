@@ -49,6 +49,13 @@ class ProductDetailsPresenter(val view: ProductDetailsContract.View) {
         return productlist
     }
 
+    // The running request, cancelled when the screen is destroyed
+    private var call: Call<ResponseBody>? = null
+
+    fun cancel() {
+        call?.cancel()
+    }
+
     fun getProductDetails(product_id: String) {
         val url = Constants.GET_PRODUCT_DETAILS
         view.showLoader()
@@ -61,6 +68,7 @@ class ProductDetailsPresenter(val view: ProductDetailsContract.View) {
         val service = retrofit.create(ServicesContract.Service::class.java)
 
         val call = service.getProductDetails(url, product_id)
+        this.call = call
 
         call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(
@@ -88,14 +96,17 @@ class ProductDetailsPresenter(val view: ProductDetailsContract.View) {
 
                     } catch (error: Exception) {
                         error.printStackTrace()
+                        view.showError(R.string.server_error)
                     }
                 } else {
                     view.showError(R.string.server_error)
                 }
             }
 
-            // Every transport failure is reported as no internet connection, whatever the cause.
+            // Every transport failure is reported as no internet connection, whatever the cause. A
+            // call cancelled with its screen reports nothing.
             override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
+                if (call.isCanceled) return
                 view.hideLoader()
                 view.showError(R.string.no_internet_connection)
 

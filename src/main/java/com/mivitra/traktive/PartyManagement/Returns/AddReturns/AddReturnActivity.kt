@@ -34,6 +34,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Adds a return of products from one of the employee's parties, or edits the return passed as
@@ -74,7 +75,7 @@ class AddReturnActivity : AppCompatActivity(), AddreturnContract.View {
             val picker = MaterialDatePicker.Builder.datePicker().build()
             picker.show(supportFragmentManager, "DatePicker")
             picker.addOnPositiveButtonClickListener {
-                binding.tvDatePicker.text = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Date(it))
+                binding.tvDatePicker.text = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(it))
             }
         }
         model?.let {

@@ -66,16 +66,18 @@ class AddReturnPresenter(val view: AddreturnContract.View)  {
                             val jsonObject = JSONObject(body)
                             // optString returns an empty string for a missing key and the text
                             // form of a JSON boolean. So both true and "true" count as success,
-                            // and a missing key shows no message.
+                            // and a missing key is shown as a server error.
                             val status = jsonObject.optString("response")
                             val msg = jsonObject.optString("message")
 
                             if (status == "true") {
                                 view.showSuccessMsg("Created Successfully")
-                            }
+                            } else
+                                view.showError(R.string.server_error)
 
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            view.showError(R.string.server_error)
                         }
                     } else {
                         view.showError(R.string.server_error)
@@ -131,7 +133,8 @@ class AddReturnPresenter(val view: AddreturnContract.View)  {
 
                             if (status == "true") {
                                 view.showSuccessMsg("Updated Successfully. ")
-                            }
+                            } else
+                                view.showError(R.string.server_error)
 
                         } catch (e: Exception) {
                             e.printStackTrace()

@@ -29,6 +29,7 @@ import com.mivitra.traktive.R
 import com.mivitra.traktive.databinding.ActivityCreateRoutePlanBinding
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 class CreateRoutePlanActivity : AppCompatActivity(), CreateRoutePlanContract.View {
     lateinit var binding: ActivityCreateRoutePlanBinding
@@ -273,6 +274,8 @@ class CreateRoutePlanActivity : AppCompatActivity(), CreateRoutePlanContract.Vie
                 val selectedDate = Date(date)
                 // This is the date text saved into the form and sent to the presenter.
                 val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+                // The picker gives the chosen day as its midnight in UTC
+                dateFormat.timeZone = TimeZone.getTimeZone("UTC")
                 val formattedDate = dateFormat.format(selectedDate)
 
                 binding.tvDatePicker.setText(formattedDate)

@@ -30,6 +30,7 @@ import com.mivitra.traktive.databinding.ActivityCreateRoutePlanBinding
 
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 /**
  * Edit screen for an existing route plan. It reuses the create layout, is pre-filled from the
@@ -253,6 +254,8 @@ class EditRoutePlanActivity : AppCompatActivity(), EditRoutePlanContract.View {
             // handle the positive button of the date picker
             materialDatePicker.addOnPositiveButtonClickListener { selection -> // if the user clicks on the positive
                 val formatter = SimpleDateFormat("yyyy-MM-dd")
+                // The picker gives the chosen day as its midnight in UTC
+                formatter.timeZone = TimeZone.getTimeZone("UTC")
 
                 // The picker returns the chosen day as a Long of epoch milliseconds. It is written
                 // back as yyyy-MM-dd, and getData sends that text as the start date.

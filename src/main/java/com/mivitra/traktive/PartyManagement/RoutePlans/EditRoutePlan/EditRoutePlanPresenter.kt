@@ -73,13 +73,15 @@ class EditRoutePlanPresenter(val view: EditRoutePlanContract.View) {
                         val res = obj.optString("response")
                         val msg = obj.optString("message")
                         // Only a "response" field equal to the string "true" counts as success.
-                        // Any other value, or a body that is not JSON, shows nothing and leaves
-                        // the screen open with the loader hidden.
+                        // Any other value, or a body that is not JSON, is shown as a server error
+                        // and leaves the screen open.
                         if (res.equals("true")) {
                             view.showSuccessMsg("Updated Successfully. Refresh to view changes.")
-                        }
+                        } else
+                            view.showError(R.string.server_error)
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        view.showError(R.string.server_error)
                     }
                 } else {
                     // Non-2xx responses get a generic server error.

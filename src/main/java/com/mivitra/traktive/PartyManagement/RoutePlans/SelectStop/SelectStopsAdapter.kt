@@ -23,7 +23,7 @@ class SelectStopsAdapter(internal var context: Context, private val items: Mutab
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val itemLayoutView = LayoutInflater.from(parent.context)
-            .inflate(R.layout.select_stop_items, null)
+            .inflate(R.layout.select_stop_items, parent, false)
         return ViewHolder(itemLayoutView)
     }
 

@@ -88,10 +88,10 @@ class AddVisitActivity : AppCompatActivity(), AddVisitContract.View {
         binding.etParty.setAdapter(names)
         binding.etParty.onItemClickListener=AdapterView.OnItemClickListener { parent, view, position,i ->
             var namestr=binding.etParty.text.toString()
-            // party_id is set only when an item is picked. It searches the full unfiltered list,
-            // and the last party with that name wins.
+            // party_id is set only when an item is picked. It searches the parties offered, those
+            // of this location, and the last party with that name wins.
             for(i in 0.. locList.size-1){
-                if(locList[i].party_name==namestr){
+                if(locList[i].party_name==namestr && locList[i].route_location==loc_name){
                     party_id=locList[i].party_id!!
                 }
             }

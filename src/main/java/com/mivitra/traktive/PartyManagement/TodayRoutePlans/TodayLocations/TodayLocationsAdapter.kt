@@ -18,7 +18,7 @@ import com.mivitra.traktive.R
 class TodayLocationsAdapter(internal var context: Context, private var items: MutableList<ModelLocation>,val routePlanId:String) :
     RecyclerView.Adapter<TodayLocationsAdapter.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val v = LayoutInflater.from(parent.context).inflate(R.layout.toady_loc_items, null)
+        val v = LayoutInflater.from(parent.context).inflate(R.layout.toady_loc_items, parent, false)
         val vh: ViewHolder = ViewHolder(v)
         return vh
     }

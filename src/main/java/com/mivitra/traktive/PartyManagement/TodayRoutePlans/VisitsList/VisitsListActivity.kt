@@ -136,7 +136,8 @@ class VisitsListActivity : AppCompatActivity(), VisitsListContract.View {
     override fun setPagingData(list: MutableList<ModelVisit>) {
         val curSize = recyclerAdapter.itemCount
         mainlist.addAll(list)
-        recyclerAdapter.notifyItemRangeInserted(curSize, list.size)
+        // Counts only the rows the adapter shows: a search or filter result takes none of the new page
+        recyclerAdapter.notifyItemRangeInserted(curSize, recyclerAdapter.itemCount - curSize)
     }
 
     override fun setNoData() {
