@@ -169,14 +169,16 @@ class SettingsProfilePushTest {
 
     @Test
     fun storedNotificationsAndAnnouncementsKeepTheNewestFifty() {
-        TestSupport.logIn()
+        val dashboard = TestSupport.dashboard()
         Constants.getPrefs(app)!!.edit()
             .putString("notification_data_list", Gson().toJson((1..51).map { ModelNotifications("Expense Status", "Message $it", "$it", "1", true, "") }))
             .putString(Constants.ANNOUNCEMENTS_LIST, Gson().toJson((1..60).map { ModelAnnouncements("New Announcement", "Announcement $it", "") }))
             .commit()
-        val notifications = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
+        dashboard.findViewById<View>(R.id.ivNotification).performClick()
+        val notifications = openNext() as NotificationActivity
         assertEquals(50, rowCount(notifications.findViewById(R.id.recyclerview1)))
-        val announcements = Robolectric.buildActivity(AnnouncementsActivity::class.java).setup().get()
+        tapRow(dashboard.binding.leadMgmtRv, 2)
+        val announcements = openNext() as AnnouncementsActivity
         assertEquals(50, rowCount(announcements.findViewById(R.id.recyclerview1)))
         shadowOf(Looper.getMainLooper()).idle()
         val stored = Constants.getPrefs(app)!!.getString("notification_data_list", "")!!

@@ -73,8 +73,9 @@ class ProfilePresenter(val view: ProfileContract.View) {
 
         // Retrofit on Android delivers these callbacks on the main thread, so the view can be
         // updated from them directly.
-        call = request.getEmpProfile(REQUEST_TAG,empId)
-        call!!.enqueue(object : Callback<ResponseBody> {
+        val call = request.getEmpProfile(REQUEST_TAG,empId)
+        this.call = call
+        call.enqueue(object : Callback<ResponseBody> {
             // Every transport failure is reported as a missing connection, whatever its cause. A
             // call cancelled with its screen reports nothing.
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
