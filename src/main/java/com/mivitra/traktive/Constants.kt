@@ -265,7 +265,7 @@ class Constants {
         }
 
         fun saveNotificationSettingsList(context: Activity) {
-            NotificationConstants.createCustomerTemplatesList(context)
+            NotificationConstants.createNotificationSettingsList(context)
         }
 
         fun showAlert(context: Activity, message: String) {

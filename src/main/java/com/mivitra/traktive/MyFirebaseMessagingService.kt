@@ -50,35 +50,35 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val gson = Gson()
-        val type2 = object : TypeToken<List<NotificationSettingsModel?>?>() {}.type
+        val settingsListType = object : TypeToken<List<NotificationSettingsModel?>?>() {}.type
         // The settings are re-read on every message, so changes made elsewhere in the app take
         // effect without restarting this service.
         notiSettingsList =
-            gson.fromJson<List<NotificationSettingsModel>>(Constants.getPrefs(this)?.getString(Constants.NOTI_SETTINGS_LIST, null),type2)
+            gson.fromJson<List<NotificationSettingsModel>>(Constants.getPrefs(this)?.getString(Constants.NOTI_SETTINGS_LIST, null),settingsListType)
 
-        val type3 = object : TypeToken<List<ModelNotifications?>?>() {}.type
-        val type4 = object : TypeToken<List<ModelAnnouncements?>?>() {}.type
+        val notificationListType = object : TypeToken<List<ModelNotifications?>?>() {}.type
+        val announcementListType = object : TypeToken<List<ModelAnnouncements?>?>() {}.type
 
         // This key must match the one written in saveNotificationListToPrefs.
-        val json = Constants.getPrefs(this)?.getString("notification_data_list", null)
-        val json2 = Constants.getPrefs(this)?.getString(Constants.ANNOUNCEMENTS_LIST, null)
+        val notificationsJson = Constants.getPrefs(this)?.getString("notification_data_list", null)
+        val announcementsJson = Constants.getPrefs(this)?.getString(Constants.ANNOUNCEMENTS_LIST, null)
 
         // Gson returns null for a null string, which happens when nothing has been saved yet under
         // the key.
-        val notiList:List<ModelNotifications>? = gson.fromJson(json, type3)
-        val AnnouncementsList:List<ModelAnnouncements>? = gson.fromJson(json2, type4)
+        val notiList:List<ModelNotifications>? = gson.fromJson(notificationsJson, notificationListType)
+        val announcementsList:List<ModelAnnouncements>? = gson.fromJson(announcementsJson, announcementListType)
 
         // On null, start from an empty list. Otherwise parse again so the field holds a mutable
         // list that add() can extend.
         if (notiList==null){
             notification_datalist = mutableListOf()
         }else{
-            notification_datalist = gson.fromJson(json, type3)
+            notification_datalist = gson.fromJson(notificationsJson, notificationListType)
         }
-        if (AnnouncementsList==null){
+        if (announcementsList==null){
             announcements_datalist = mutableListOf()
         }else{
-            announcements_datalist = gson.fromJson(json2, type4)
+            announcements_datalist = gson.fromJson(announcementsJson, announcementListType)
         }
 
 
@@ -102,11 +102,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()) + " at " +
                         SimpleDateFormat("hh:mm aa", Locale.getDefault()).format(Date())
 
-                val  notifi = ModelNotifications.CREATOR
                 // A missing body, user or id_two throws NullPointerException here, before anything
                 // is saved or shown.
-                val not = ModelNotifications(title, msg!!, user!!, id_two!!, true,date)
-                notification_datalist.add(not)
+                val notification = ModelNotifications(title, msg!!, user!!, id_two!!, true,date)
+                notification_datalist.add(notification)
                 // Saved before the settings check, so a message reaches the stored list even when
                 // its category is switched off.
                 saveNotificationListToPrefs()
@@ -128,9 +127,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()) + " at " +
                         SimpleDateFormat("hh:mm aa", Locale.getDefault()).format(Date())
 
-                val  notifi = ModelNotifications.CREATOR
-                val not = ModelNotifications(title, msg!!, user!!, id_two!!, true,date)
-                notification_datalist.add(not)
+                val notification = ModelNotifications(title, msg!!, user!!, id_two!!, true,date)
+                notification_datalist.add(notification)
                 saveNotificationListToPrefs()
 
                 notiSettingsList?.forEach {
@@ -147,9 +145,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()) + " at " +
                         SimpleDateFormat("hh:mm aa", Locale.getDefault()).format(Date())
 
-                val  notifi = ModelNotifications.CREATOR
-                val not = ModelNotifications(title, msg!!, user!!, id_two!!, true,date)
-                notification_datalist.add(not)
+                val notification = ModelNotifications(title, msg!!, user!!, id_two!!, true,date)
+                notification_datalist.add(notification)
                 saveNotificationListToPrefs()
 
                 notiSettingsList?.forEach {
@@ -166,9 +163,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()) + " at " +
                         SimpleDateFormat("hh:mm aa", Locale.getDefault()).format(Date())
 
-                val  notifi = ModelNotifications.CREATOR
-                val not = ModelNotifications(title, msg!!, user!!, id_two!!, true,date)
-                notification_datalist.add(not)
+                val notification = ModelNotifications(title, msg!!, user!!, id_two!!, true,date)
+                notification_datalist.add(notification)
 
 
                 saveNotificationListToPrefs()
@@ -187,9 +183,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()) + " at " +
                         SimpleDateFormat("hh:mm aa", Locale.getDefault()).format(Date())
 
-                val  notifi = ModelNotifications.CREATOR
-                val not = ModelNotifications(title, msg!!, user!!, id_two!!, true,date)
-                notification_datalist.add(not)
+                val notification = ModelNotifications(title, msg!!, user!!, id_two!!, true,date)
+                notification_datalist.add(notification)
                 saveNotificationListToPrefs()
                 notiSettingsList?.forEach {
                     if (it.title == getString(R.string.attendance) && it.enabled){
@@ -204,9 +199,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()) + " at " +
                         SimpleDateFormat("hh:mm aa", Locale.getDefault()).format(Date())
 
-                val  notifi = ModelNotifications.CREATOR
-                val not = ModelNotifications(title, msg!!, user!!, id_two!!, true,date)
-                notification_datalist.add(not)
+                val notification = ModelNotifications(title, msg!!, user!!, id_two!!, true,date)
+                notification_datalist.add(notification)
                 saveNotificationListToPrefs()
                 notiSettingsList?.forEach {
                     if (it.title == getString(R.string.collections) && it.enabled){
@@ -221,9 +215,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()) + " at " +
                         SimpleDateFormat("hh:mm aa", Locale.getDefault()).format(Date())
 
-                val  notifi = ModelNotifications.CREATOR
-                val not = ModelNotifications(title, msg!!, user!!, id_two!!, true,date)
-                notification_datalist.add(not)
+                val notification = ModelNotifications(title, msg!!, user!!, id_two!!, true,date)
+                notification_datalist.add(notification)
                 saveNotificationListToPrefs()
 
                 notiSettingsList?.forEach {
@@ -239,9 +232,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()) + " at " +
                         SimpleDateFormat("hh:mm aa", Locale.getDefault()).format(Date())
 
-                val  notifi = ModelNotifications.CREATOR
-                val not = ModelNotifications(title, msg!!, user!!, id_two!!, true,date)
-                notification_datalist.add(not)
+                val notification = ModelNotifications(title, msg!!, user!!, id_two!!, true,date)
+                notification_datalist.add(notification)
                 saveNotificationListToPrefs()
 
                 notiSettingsList?.forEach {
@@ -256,8 +248,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
                 // user.toString() turns a missing user into the text "null" rather than throwing.
                 // Only the body is required here.
-                val not = ModelAnnouncements(title, msg!!, user.toString())
-                announcements_datalist.add(not)
+                val announcement = ModelAnnouncements(title, msg!!, user.toString())
+                announcements_datalist.add(announcement)
                 saveAnnouncementsListToPrefs()
 
                 // Announcements ignore the notification settings and are always shown.
@@ -269,9 +261,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()) + " at " +
                         SimpleDateFormat("hh:mm aa", Locale.getDefault()).format(Date())
 
-                val  notifi = ModelNotifications.CREATOR
-                val not = ModelNotifications(title, msg!!, user!!, id_two!!, true,date)
-                notification_datalist.add(not)
+                val notification = ModelNotifications(title, msg!!, user!!, id_two!!, true,date)
+                notification_datalist.add(notification)
                 saveNotificationListToPrefs()
 
                 notiSettingsList?.forEach {
@@ -287,9 +278,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()) + " at " +
                         SimpleDateFormat("hh:mm aa", Locale.getDefault()).format(Date())
 
-                val  notifi = ModelNotifications.CREATOR
-                val not = ModelNotifications(title, msg!!, user!!, id_two!!, true,date)
-                notification_datalist.add(not)
+                val notification = ModelNotifications(title, msg!!, user!!, id_two!!, true,date)
+                notification_datalist.add(notification)
                 saveNotificationListToPrefs()
 
                 notiSettingsList?.forEach {
@@ -307,9 +297,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()) + " at " +
                         SimpleDateFormat("hh:mm aa", Locale.getDefault()).format(Date())
 
-                val  notifi = ModelNotifications.CREATOR
-                val not = ModelNotifications(title, msg!!, user!!, id_two!!, true,date)
-                notification_datalist.add(not)
+                val notification = ModelNotifications(title, msg!!, user!!, id_two!!, true,date)
+                notification_datalist.add(notification)
                 saveNotificationListToPrefs()
 
                 notiSettingsList?.forEach {
@@ -325,9 +314,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()) + " at " +
                         SimpleDateFormat("hh:mm aa", Locale.getDefault()).format(Date())
 
-                val  notifi = ModelNotifications.CREATOR
-                val not = ModelNotifications(title, msg!!, user!!, id_two!!, true,date)
-                notification_datalist.add(not)
+                val notification = ModelNotifications(title, msg!!, user!!, id_two!!, true,date)
+                notification_datalist.add(notification)
                 saveNotificationListToPrefs()
 
                 notiSettingsList?.forEach {

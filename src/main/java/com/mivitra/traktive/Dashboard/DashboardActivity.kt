@@ -298,7 +298,6 @@ class DashboardActivity : AppCompatActivity() {
     private fun setPartyRecycler() {
         val list = ArrayList<DashboardModel>()
         var model = DashboardModel()
-        model = DashboardModel()
         model.title = getString(R.string.parties)
         model.image = R.drawable.dash_parties
         list.add(model)
@@ -332,7 +331,6 @@ class DashboardActivity : AppCompatActivity() {
     private fun setEmpMgmtRecycler() {
         val list = ArrayList<DashboardModel>()
         var model = DashboardModel()
-        model = DashboardModel()
         model.title = getString(R.string.attendance)
         model.image = R.drawable.dash_attendance
         list.add(model)
@@ -365,7 +363,6 @@ class DashboardActivity : AppCompatActivity() {
     private fun setLeadMgmtRecycler() {
         val list = ArrayList<DashboardModel>()
         var model = DashboardModel()
-        model = DashboardModel()
         model.title = getString(R.string.leads)
         model.image = R.drawable.dash_parties
         list.add(model)
@@ -418,14 +415,14 @@ class DashboardActivity : AppCompatActivity() {
         val serviceUrl: String = Constants.VIEW_PARTIES
         showLoader()
         // Each request builds its own OkHttpClient and Retrofit instance.
-        val clientBuilder = OkHttpClient.Builder().build()
+        val client = OkHttpClient.Builder().build()
         val retrofit: Retrofit = Retrofit.Builder()
-            .client(clientBuilder)
+            .client(client)
             .baseUrl(Constants.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
-        val validateScan = retrofit.create(ServicesContract.Service::class.java)
-        val call: Call<ResponseBody> = validateScan.getpartyList(
+        val service = retrofit.create(ServicesContract.Service::class.java)
+        val call: Call<ResponseBody> = service.getpartyList(
             serviceUrl, obj.admin_id, obj.company_code, "1"
         )
         call.enqueue(object : Callback<ResponseBody?> {
@@ -535,14 +532,14 @@ class DashboardActivity : AppCompatActivity() {
     private fun getLocations(admin_id: String) {
         val serviceUrl: String = Constants.VIEW_LOCATIONS
         showLoader()
-        val clientBuilder = OkHttpClient.Builder().build()
+        val client = OkHttpClient.Builder().build()
         val retrofit: Retrofit = Retrofit.Builder()
-            .client(clientBuilder)
+            .client(client)
             .baseUrl(Constants.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
-        val validateScan = retrofit.create(ServicesContract.Service::class.java)
-        val call: Call<ResponseBody> = validateScan.getLocationList(
+        val service = retrofit.create(ServicesContract.Service::class.java)
+        val call: Call<ResponseBody> = service.getLocationList(
             serviceUrl, admin_id
         )
         call.enqueue(object : Callback<ResponseBody?> {
@@ -617,14 +614,14 @@ class DashboardActivity : AppCompatActivity() {
         var model = SliderModel()
         val serviceUrl: String = Constants.DASHBOARD_NUMBERS_EMP
         showLoader()
-        val clientBuilder = OkHttpClient.Builder().build()
+        val client = OkHttpClient.Builder().build()
         val retrofit: Retrofit = Retrofit.Builder()
-            .client(clientBuilder)
+            .client(client)
             .baseUrl(Constants.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
-        val validateScan = retrofit.create(ServicesContract.Service::class.java)
-        val call: Call<ResponseBody> = validateScan.getDashboardNumbersEmp(
+        val service = retrofit.create(ServicesContract.Service::class.java)
+        val call: Call<ResponseBody> = service.getDashboardNumbersEmp(
             serviceUrl,
             obj.emp_id, obj.company_code
         )
@@ -742,14 +739,14 @@ class DashboardActivity : AppCompatActivity() {
 
     fun checkLastPunchOut() {
         val serviceUrl: String = Constants.CHECK_PUNCH_OUT_TIME
-        val clientBuilder = OkHttpClient.Builder().build()
+        val client = OkHttpClient.Builder().build()
         val retrofit: Retrofit = Retrofit.Builder()
-            .client(clientBuilder)
+            .client(client)
             .baseUrl(Constants.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
-        val validateScan = retrofit.create(ServicesContract.Service::class.java)
-        val call: Call<ResponseBody> = validateScan.checkLastPunchOut(
+        val service = retrofit.create(ServicesContract.Service::class.java)
+        val call: Call<ResponseBody> = service.checkLastPunchOut(
             serviceUrl,
             obj.emp_id,
         )
@@ -771,7 +768,7 @@ class DashboardActivity : AppCompatActivity() {
                             val data = jsonObject.optJSONArray("data")
                             if (data != null && data.length() > 0) {
                                 val modelAttendance: ModelAttendance = parsePunchResponse(data)
-                                checkLastpunchout(modelAttendance)
+                                setPunchMode(modelAttendance)
                             } else {
                                 makePunchInVisible()
 
@@ -815,7 +812,7 @@ class DashboardActivity : AppCompatActivity() {
      * Punch-out, and that record's attendance_id is kept so it can be closed. In the Punch-in case
      * attendance_id is left as it was.
      */
-    fun checkLastpunchout(modelAttendance: ModelAttendance) {
+    fun setPunchMode(modelAttendance: ModelAttendance) {
         if (modelAttendance.punch_out_datetime.trim().isEmpty()) {
             binding.btPunch.text = "Punch-out"
             selectedMode = "Punch-out"
@@ -911,8 +908,8 @@ class DashboardActivity : AppCompatActivity() {
     // Refreshes the elapsed time shown on the dashboard every second
     private val updateTimerThread: Runnable = object : Runnable {
         override fun run() {
-            var d: Date? = null
-            var d2: Date? = null
+            var punchInDate: Date? = null
+            var now: Date? = null
             // In "Punch-in" mode the time is measured from startTime on the uptime clock. In the
             // other mode, which is used while a session is open, it is measured from the punch-in
             // text stored in preferences. That text is read again on every tick, so it does not
@@ -933,13 +930,13 @@ class DashboardActivity : AppCompatActivity() {
                         Constants.PUNCH_IN_TIME,
                         ""
                     ).toString()
-                d = stringToDate(PUNCH_IN_TIME)
-                d2 = stringToDate(currentDateandTime)
-                val diff2: Long = d!!.time
+                punchInDate = stringToDate(PUNCH_IN_TIME)
+                now = stringToDate(currentDateandTime)
+                val punchInMillis: Long = punchInDate!!.time
                 // In this branch startTime is overwritten with the current wall-clock time, not an
                 // uptime value.
-                startTime = d2!!.time
-                timeInMilliseconds = startTime - diff2
+                startTime = now!!.time
+                timeInMilliseconds = startTime - punchInMillis
             }
 
             // The runnable posts itself again each second until stopTimer removes it.
@@ -966,14 +963,14 @@ class DashboardActivity : AppCompatActivity() {
     private fun empPartiesApi(allPartiesList: List<ModelParty>) {
         val serviceUrl: String = Constants.VIEW_EMP_PARTIES
         showLoader()
-        val clientBuilder = OkHttpClient.Builder().build()
+        val client = OkHttpClient.Builder().build()
         val retrofit: Retrofit = Retrofit.Builder()
-            .client(clientBuilder)
+            .client(client)
             .baseUrl(Constants.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
-        val validateScan = retrofit.create(ServicesContract.Service::class.java)
-        val call: Call<ResponseBody> = validateScan.getEmpParties(
+        val service = retrofit.create(ServicesContract.Service::class.java)
+        val call: Call<ResponseBody> = service.getEmpParties(
             serviceUrl,
             obj.emp_id
         )

@@ -6,8 +6,8 @@ package com.mivitra.traktive.Dashboard
  */
 class SliderModel {
     var title: String = ""
-    var `value`: String = ""
+    var value: String = ""
 
     var title2: String = ""
-    var `value2`: String = ""
+    var value2: String = ""
 }

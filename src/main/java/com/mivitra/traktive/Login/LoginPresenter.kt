@@ -22,7 +22,7 @@ class LoginPresenter(val view: LoginContract.View) {
     fun setData(context: LoginActivity, username: String, password: String) {
         userLogin(
             Constants.LOGIN_USER_ACTION,
-            "android",
+            Constants.user_device_info,
             Constants.getDeviceId(context),
             Constants.getPrefs(context)?.getString(
                 Constants.firebase_id,
@@ -83,19 +83,19 @@ class LoginPresenter(val view: LoginContract.View) {
                 view.hideLoader()
                 if (response.isSuccessful) {
                     // string() reads the whole body and closes it, so it can be called only once.
-                    val jsonstring: String = response.body()!!.string()
+                    val bodyString: String = response.body()!!.string()
                     try {
-                        val jsonObject = JSONObject(jsonstring)
+                        val jsonObject = JSONObject(bodyString)
 
                         val response: String = jsonObject.optString("response")
                         val message: String = jsonObject.optString("message")
                         // Only the exact string "true" counts as success.
                         if (response == "true") {
-                            val results_array = jsonObject.optJSONArray("data")
+                            val data = jsonObject.optJSONArray("data")
                             // A missing or empty data array is treated as wrong credentials.
-                            if (results_array != null && results_array.length() > 0) {
-                                val signupdata: ModelSignup? = parseResponse(results_array)
-                                view.setLoginData(signupdata!!)
+                            if (data != null && data.length() > 0) {
+                                val loginData: ModelSignup? = parseResponse(data)
+                                view.setLoginData(loginData!!)
                             } else
                                 view.showError(R.string.wrong_userbanme_password)
                         } else
@@ -121,11 +121,11 @@ class LoginPresenter(val view: LoginContract.View) {
      * instead of throwing. If that element is not an object, json is null and the resulting
      * exception is caught in onResponse.
      */
-    private fun parseResponse(product_list: JSONArray): ModelSignup? {
+    private fun parseResponse(data: JSONArray): ModelSignup? {
 
         val modelSignup = ModelSignup()
 
-        val json = product_list.optJSONObject(0)
+        val json = data.optJSONObject(0)
         modelSignup.emp_id = json.optString("emp_id")
         modelSignup.emp_status = json.optString("emp_status")
         modelSignup.emp_name = json.optString("emp_name")

@@ -33,21 +33,21 @@ class NotificationActivity : AppCompatActivity() {
         // than maps.
         val type = object : TypeToken<List<ModelNotifications?>?>() {}.type
         val pref = Constants.getPrefs(this@NotificationActivity)
-        var json = pref?.getString("notification_data_list", null)
+        val json = pref?.getString("notification_data_list", null)
         // Gson returns null when the key is absent, and that leads to the no-data view below.
-        val serializedObjects = gson.fromJson<List<ModelNotifications>>(json, type)
+        val serializedObjects = gson.fromJson<MutableList<ModelNotifications>>(json, type)
         binding.recyclerview1.layoutManager = LinearLayoutManager(this@NotificationActivity, LinearLayoutManager.VERTICAL, false)
         if (serializedObjects!=null){
             binding.tvNoData.visibility = View.GONE
             // Trim the stored list once it grows past 50 entries
-            if ((serializedObjects as MutableList<ModelNotifications>?)!!.size > 50) {
-                (serializedObjects as MutableList<ModelNotifications>?)!!.subList(0, serializedObjects.size - 50).clear()
+            if (serializedObjects.size > 50) {
+                serializedObjects.subList(0, serializedObjects.size - 50).clear()
                 // Clearing the oldest entries from the front in place keeps the newest 50, so 60
-                // stored become 50. The casts rely on Gson having built a mutable list.
-                recyclerList = serializedObjects as MutableList<ModelNotifications>
-                saveNotificationListToPrefs((serializedObjects as MutableList<ModelNotifications>?)!!)
+                // stored become 50. This relies on Gson having built a mutable list.
+                recyclerList = serializedObjects
+                saveNotificationListToPrefs(serializedObjects)
             } else {
-                recyclerList = serializedObjects as MutableList<ModelNotifications>
+                recyclerList = serializedObjects
             }
 
             // The adapter holds this same list instance, so removals made through the listener

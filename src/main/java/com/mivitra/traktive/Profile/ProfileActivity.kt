@@ -60,9 +60,9 @@ class ProfileActivity : AppCompatActivity(), ProfileContract.View {
      * "login_user_data" see the updated values.
      */
     override fun setProfileData(parseResponse: ModelSignup) {
-        val `in` = Gson().toJson(parseResponse)
-        val prefs2: SharedPreferences? = Constants.getPrefs(this)
-        prefs2!!.edit().putString("login_user_data", `in`).apply()
+        val userJson = Gson().toJson(parseResponse)
+        val prefs: SharedPreferences? = Constants.getPrefs(this)
+        prefs!!.edit().putString("login_user_data", userJson).apply()
         Glide.with(this).load(parseResponse.profile_pic_url)
             .circleCrop().placeholder(R.mipmap.ic_launcher)
             .into(
@@ -102,9 +102,9 @@ class ProfileActivity : AppCompatActivity(), ProfileContract.View {
      * Writes under the same key as setProfileData but leaves the views unchanged.
      */
     override fun setSignupData(signupModel: ModelSignup) {
-        val `in` = Gson().toJson(signupModel)
+        val userJson = Gson().toJson(signupModel)
         val prefs: SharedPreferences? = Constants.getPrefs(this)
-        prefs!!.edit().putString("login_user_data", `in`).apply()
+        prefs!!.edit().putString("login_user_data", userJson).apply()
 
     }
 }

@@ -93,9 +93,9 @@ class ProfilePresenter(val view: ProfileContract.View) {
                 view.hideLoader()
                 if (response.isSuccessful) {
                     // string() reads the body to the end and can be called only once.
-                    val paresedStr = response.body()!!.string()
+                    val bodyString = response.body()!!.string()
                     try {
-                        val jsonObject = JSONObject(paresedStr)
+                        val jsonObject = JSONObject(bodyString)
                         val responseStatus = jsonObject.optString("response")
                         // The status is compared as text, so only the exact string "true" counts
                         // as success.

@@ -58,10 +58,10 @@ class SetLoginPinActivity : AppCompatActivity() {
 
     private fun setUpToolbar() {
         val toolbar = findViewById<View>(R.id.layout_toolbar)
-        val backBtn = toolbar.findViewById<TextView>(R.id.toolbar_title)
-        val backbutton = toolbar.findViewById<ImageView>(R.id.toolbar_back_btn)
-        backBtn.text = getString(R.string.set_login_pin)
-        backbutton.setOnClickListener {
+        val toolbarTitle = toolbar.findViewById<TextView>(R.id.toolbar_title)
+        val backButton = toolbar.findViewById<ImageView>(R.id.toolbar_back_btn)
+        toolbarTitle.text = getString(R.string.set_login_pin)
+        backButton.setOnClickListener {
             finish()
         }
     }

@@ -22,10 +22,10 @@ class SettingsActivity : AppCompatActivity() {
 
     private fun setUpToolbar() {
         val toolbar = findViewById<View>(R.id.layout_toolbar)
-        val backBtn = toolbar.findViewById<TextView>(R.id.toolbar_title)
-        val backbutton = toolbar.findViewById<ImageView>(R.id.toolbar_back_btn)
-        backBtn.text = getString(R.string.settings)
-        backbutton.setOnClickListener {
+        val toolbarTitle = toolbar.findViewById<TextView>(R.id.toolbar_title)
+        val backButton = toolbar.findViewById<ImageView>(R.id.toolbar_back_btn)
+        toolbarTitle.text = getString(R.string.settings)
+        backButton.setOnClickListener {
             finish()
         }
     }
@@ -38,7 +38,6 @@ class SettingsActivity : AppCompatActivity() {
     private fun setDataInRecycler(){
         val list = ArrayList<SettingsModel>()
         val viewProfile = SettingsModel()
-        val viewProfileModel = SettingsModel()
         viewProfile.title = getString(R.string.view_profile)
         viewProfile.image = R.drawable.ic_person
         list.add(viewProfile)

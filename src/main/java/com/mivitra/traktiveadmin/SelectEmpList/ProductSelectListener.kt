@@ -7,10 +7,10 @@ import com.mivitra.traktive.PartyManagement.Orders.SelectProduct.ModelSelectedPr
  */
 interface ProductSelectListener {
 
-    abstract fun onProductClick(selectedList: MutableList<ModelSelectedProduct>, position: Int, productId: String)
+    fun onProductClick(selectedList: MutableList<ModelSelectedProduct>, position: Int, productId: String)
 
-    abstract fun updateQuantity(selectedList: MutableList<ModelSelectedProduct>)
+    fun updateQuantity(selectedList: MutableList<ModelSelectedProduct>)
 
-    abstract fun updatePrice(selectedList: MutableList<ModelSelectedProduct>)
+    fun updatePrice(selectedList: MutableList<ModelSelectedProduct>)
 
 }

@@ -7,5 +7,5 @@ interface StopSelectListener {
     /**
      * Receives the full mutable list of currently selected ModelLocation entries.
      */
-    abstract fun onProductClick(selectedStopList: MutableList<ModelLocation>)
+    fun onStopClick(selectedStopList: MutableList<ModelLocation>)
 }

@@ -13,7 +13,7 @@ class NotificationConstants {
          * Builds eleven entries in a fixed order, every one enabled, and overwrites the stored
          * list, so calling this resets any earlier choices to all enabled.
          */
-        fun createCustomerTemplatesList(context: Context) {
+        fun createNotificationSettingsList(context: Context) {
             val notificationSettingsList = arrayListOf<NotificationSettingsModel>()
             val ordersModel = NotificationSettingsModel()
             // Titles come from string resources, so the stored text follows the device language at

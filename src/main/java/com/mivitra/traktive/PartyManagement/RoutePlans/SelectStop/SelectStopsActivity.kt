@@ -20,7 +20,7 @@ class SelectStopsActivity : AppCompatActivity() {
     private lateinit var btnSave: Button
     lateinit var binding: ActivitySelectStopsBinding
     var mainlist: MutableList<ModelLocation> = mutableListOf()
-    var selectedProductslist: MutableList<ModelLocation> = mutableListOf()
+    var selectedStops: MutableList<ModelLocation> = mutableListOf()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivitySelectStopsBinding.inflate(layoutInflater)
@@ -56,10 +56,10 @@ class SelectStopsActivity : AppCompatActivity() {
         val adapter: SelectStopsAdapter = SelectStopsAdapter(this, mainlist)
         binding.recyclerview1.adapter = adapter
         adapter.setItemListener(object : StopSelectListener {
-            override fun onProductClick(allProducts: MutableList<ModelLocation>) {
+            override fun onStopClick(selectedStopList: MutableList<ModelLocation>) {
                 // This is the adapter's own selectedList instance, so it tracks every later
                 // toggle.
-                selectedProductslist = allProducts
+                selectedStops = selectedStopList
             }
         })
 
@@ -68,7 +68,7 @@ class SelectStopsActivity : AppCompatActivity() {
             val i = Intent()
             // The result goes under "locslist", not the input key "loclist", with result code 444.
             // If nothing was toggled, the initial empty list is returned.
-            i.putParcelableArrayListExtra("locslist",selectedProductslist as java.util.ArrayList<out Parcelable?>)
+            i.putParcelableArrayListExtra("locslist",selectedStops as java.util.ArrayList<out Parcelable?>)
             setResult(444, i)
             finish()
         })

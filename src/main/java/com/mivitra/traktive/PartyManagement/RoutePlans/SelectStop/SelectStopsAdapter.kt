@@ -49,7 +49,7 @@ class SelectStopsAdapter(internal var context: Context, private val items: Mutab
                 items[position].checked = false
             }
             // The same list instance is sent on every click.
-            listener?.onProductClick(selectedList)
+            listener?.onStopClick(selectedList)
         })
 
     }
