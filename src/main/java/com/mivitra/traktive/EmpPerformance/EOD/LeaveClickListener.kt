@@ -7,6 +7,6 @@ import com.mivitra.traktive.EmployeeManagement.Leaves.ModelLeave
  * row can be dropped from the list.
  */
 interface LeaveClickListener {
-    fun onItemEditClick(projectId: String, model: ModelLeave)
-    fun onItemRemoveClick(projectId: String, position: Int)
+    fun onItemEditClick(leaveId: String, model: ModelLeave)
+    fun onItemRemoveClick(leaveId: String, position: Int)
 }

@@ -40,7 +40,6 @@ class SelectionActivity : AppCompatActivity() {
         obj = Gson().fromJson(prefData, ModelSignup::class.java)
 
         //reports
-        val ctx = this
         // The three date-based reports share one rule. Both fields must hold non-blank text, and
         // From is checked first, so only one alert shows per click. The dates are passed on as the
         // yyyy-MM-dd text the pickers wrote.
@@ -48,48 +47,48 @@ class SelectionActivity : AppCompatActivity() {
             val fromDate = binding.fromDatePicker.text.toString()
             val toDate = binding.toDatePicker.text.toString()
             if (fromDate.trim().length == 0) {
-                Constants.showAlert(ctx, "Select From Date.")
+                Constants.showAlert(this, "Select From Date.")
             } else if (toDate.trim().length == 0) {
-                Constants.showAlert(ctx, "Select To Date.")
+                Constants.showAlert(this, "Select To Date.")
             } else {
-                val intent = Intent(ctx, AttendanceReportsActivity::class.java)
+                val intent = Intent(this, AttendanceReportsActivity::class.java)
                 intent.putExtra("fromDate", fromDate)
                 intent.putExtra("toDate", toDate)
-                ctx.startActivity(intent)
+                startActivity(intent)
             }
         }
         binding.btOrdersReport.setOnClickListener {
             val fromDate = binding.fromDatePicker.text.toString()
             val toDate = binding.toDatePicker.text.toString()
             if (fromDate.trim().length == 0) {
-                Constants.showAlert(ctx, "Select From Date.")
+                Constants.showAlert(this, "Select From Date.")
             } else if (toDate.trim().length == 0) {
-                Constants.showAlert(ctx, "Select To Date.")
+                Constants.showAlert(this, "Select To Date.")
             } else {
-                val intent = Intent(ctx, OrdersReportsActivity::class.java)
+                val intent = Intent(this, OrdersReportsActivity::class.java)
                 intent.putExtra("fromDate", fromDate)
                 intent.putExtra("toDate", toDate)
-                ctx.startActivity(intent)
+                startActivity(intent)
             }
         }
         binding.btExpenseReport.setOnClickListener {
             val fromDate = binding.fromDatePicker.text.toString()
             val toDate = binding.toDatePicker.text.toString()
             if (fromDate.trim().length == 0) {
-                Constants.showAlert(ctx, "Select From Date.")
+                Constants.showAlert(this, "Select From Date.")
             } else if (toDate.trim().length == 0) {
-                Constants.showAlert(ctx, "Select To Date.")
+                Constants.showAlert(this, "Select To Date.")
             } else {
-                val intent = Intent(ctx, ExpenseReportsActivity::class.java)
+                val intent = Intent(this, ExpenseReportsActivity::class.java)
                 intent.putExtra("fromDate", fromDate)
                 intent.putExtra("toDate", toDate)
-                ctx.startActivity(intent)
+                startActivity(intent)
             }
         }
         // The distance report takes no date range and opens without checking either field.
         binding.btDistanceReport.setOnClickListener {
-            val intent = Intent(ctx, DistanceReportActivity::class.java)
-            ctx.startActivity(intent)
+            val intent = Intent(this, DistanceReportActivity::class.java)
+            startActivity(intent)
         }
 
         setFromDatePicker()
@@ -101,10 +100,9 @@ class SelectionActivity : AppCompatActivity() {
      * manager.
      */
     private fun setToDatePicker() {
-        val ctx = this
         binding.toDatePicker.setOnClickListener {
             val datePicker = MaterialDatePicker.Builder.datePicker().build()
-            datePicker.show(ctx.supportFragmentManager, "DatePicker") //Tag :- "DatePicker"
+            datePicker.show(supportFragmentManager, "DatePicker") //Tag :- "DatePicker"
             // The chosen day arrives as epoch milliseconds and is written as yyyy-MM-dd, the form
             // the report buttons read back.
             datePicker.addOnPositiveButtonClickListener {
@@ -130,10 +128,9 @@ class SelectionActivity : AppCompatActivity() {
      * both.
      */
     private fun setFromDatePicker() {
-        val ctx = this
         binding.fromDatePicker.setOnClickListener {
             val datePicker = MaterialDatePicker.Builder.datePicker().build()
-            datePicker.show(ctx.supportFragmentManager, "DatePicker") //Tag :- "DatePicker"
+            datePicker.show(supportFragmentManager, "DatePicker") //Tag :- "DatePicker"
             datePicker.addOnPositiveButtonClickListener {
                 val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
                 // The picker gives the chosen day as its midnight in UTC

@@ -117,10 +117,10 @@ class LeavesActivity : AppCompatActivity(), LeavesContract.View {
             binding.recyclerview1.addOnScrollListener(scrollListener)
 
             recyclerAdapter.setItemListener(object : LeaveClickListener {
-                override fun onItemRemoveClick(projectId: String, position: Int) {}
-                override fun onItemEditClick(projectId: String, model: ModelLeave) {
+                override fun onItemRemoveClick(leaveId: String, position: Int) {}
+                override fun onItemEditClick(leaveId: String, model: ModelLeave) {
                     val intent = Intent(this@LeavesActivity,LeaveDetailActivity::class.java)
-                    intent.putExtra("leave_id",projectId)
+                    intent.putExtra("leave_id",leaveId)
                     resultLauncher.launch(intent)
                 }
             })

@@ -60,13 +60,12 @@ class EodDetailsActivity : AppCompatActivity(), EodDetailsContract.View {
         binding.tvComment.text = model.remarks
         binding.scroll1.visibility = View.VISIBLE
 
-        val ctx = this
         binding.btEdit.setOnClickListener {
-            val intent = Intent(ctx, EditEodActivity::class.java)
+            val intent = Intent(this, EditEodActivity::class.java)
             intent.putExtra("eod_id", model.eod_id)
             // The whole model also travels as an extra, so ModelEOD must be storable in an Intent.
             intent.putExtra("model", model)
-            ctx.startActivity(intent)
+            startActivity(intent)
             // Finishing here means leaving the editor does not return to the details shown before
             // the edit.
             finish()

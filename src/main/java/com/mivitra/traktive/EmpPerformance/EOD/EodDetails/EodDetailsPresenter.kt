@@ -52,7 +52,8 @@ class EodDetailsPresenter(val view: EodDetailsContract.View) {
         )
     }
 
-    fun getEodDetails(eod_id: String) { val SERVICE_NAME: String = Constants.GET_EOD_DETAILS
+    fun getEodDetails(eod_id: String) {
+        val serviceName: String = Constants.GET_EOD_DETAILS
 
 
         view.showLoader()
@@ -65,7 +66,7 @@ class EodDetailsPresenter(val view: EodDetailsContract.View) {
             .build()
 
         val service: ServicesContract.Service = retrofit.create(ServicesContract.Service::class.java)
-        val resultCall: Call<ResponseBody> = service.getEodDetails(SERVICE_NAME, eod_id)
+        val resultCall: Call<ResponseBody> = service.getEodDetails(serviceName, eod_id)
         resultCall.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(
                 call: Call<ResponseBody>,

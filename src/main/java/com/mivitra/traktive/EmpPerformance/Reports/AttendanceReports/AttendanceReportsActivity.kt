@@ -63,7 +63,7 @@ class AttendanceReportsActivity : AppCompatActivity() {
         toDate = intent.getStringExtra("toDate").toString()
         // Starts the chain: the leave list is loaded first and handed on to the attendance
         // request, so setData runs only after both responses arrive.
-        LeavesApiData(obj.emp_id)
+        getLeaves(obj.emp_id)
     }
 
 
@@ -74,7 +74,7 @@ class AttendanceReportsActivity : AppCompatActivity() {
         val range = getDates(fromDate, toDate)
         val presentDates: MutableList<LocalDate> = ArrayList()
         val leaveDates: MutableList<LocalDate> = ArrayList()
-        var outOfRange: MutableList<LocalDate> = ArrayList()
+        var absentDates: MutableList<LocalDate> = ArrayList()
         val excelListAttendance: MutableList<ModelAttendance> = ArrayList()
         val excelListLeave: MutableList<ModelLeave> = ArrayList()
         for (i in parseResponse.indices) {
@@ -109,7 +109,7 @@ class AttendanceReportsActivity : AppCompatActivity() {
         }
 
         // Days of the range neither attended nor on approved leave are absent
-        outOfRange = range.filter { it !in presentDates }.toMutableList()
+        absentDates = range.filter { it !in presentDates }.toMutableList()
 
         // The same day can be added more than once with different backgrounds, once per list it
         // appears in.
@@ -127,8 +127,8 @@ class AttendanceReportsActivity : AppCompatActivity() {
         }
 
         // With a 10-day range and 7 days attended or on leave, 3 days are marked red here.
-        for (j in outOfRange.indices) {
-            val calendarDay = CalendarDay(toCalendar(outOfRange[j]))
+        for (j in absentDates.indices) {
+            val calendarDay = CalendarDay(toCalendar(absentDates[j]))
             calendarDay.labelColor = R.color.white
             calendarDay.backgroundResource = R.drawable.circle_red
             list.add(calendarDay)
@@ -187,7 +187,7 @@ class AttendanceReportsActivity : AppCompatActivity() {
     /**
      * Each request builds its own OkHttp client and Retrofit instance.
      */
-    private fun LeavesApiData(empId: String) {
+    private fun getLeaves(empId: String) {
         val url = Constants.EMP_LEAVE_LIST
         showLoader()
         val client = OkHttpClient.Builder().build()
@@ -207,9 +207,9 @@ class AttendanceReportsActivity : AppCompatActivity() {
                 // outcome.
                 hideLoader()
                 if (response.isSuccessful) {
-                    val strResponse = response.body()!!.string()
+                    val bodyString = response.body()!!.string()
                     try {
-                        val obj = JSONObject(strResponse)
+                        val obj = JSONObject(bodyString)
                         val status = obj.optString("response")
                         obj.optString("message")
                         // If the response flag is not "true" or "data" is missing, the attendance
@@ -273,7 +273,6 @@ class AttendanceReportsActivity : AppCompatActivity() {
             // optString below yields an empty string for any missing key, so absent fields reach
             // ModelLeave as empty strings.
             val objData: JSONObject = dataArray.optJSONObject(i)
-            val data = ModelLeave.CREATOR
             val leaveId = objData.optString("leave_id")
             val empId = objData.optString("emp_id")
             val empName = objData.optString("emp_name")
@@ -316,9 +315,9 @@ class AttendanceReportsActivity : AppCompatActivity() {
             ) {
                 hideLoader()
                 if (response.isSuccessful) {
-                    val strResponse = response.body()!!.string()
+                    val bodyString = response.body()!!.string()
                     try {
-                        val obj = JSONObject(strResponse)
+                        val obj = JSONObject(bodyString)
                         val status = obj.optString("response")
                         obj.optString("message")
                         if (status == "true") {
@@ -353,7 +352,6 @@ class AttendanceReportsActivity : AppCompatActivity() {
             ArrayList()
         for (i in 0 until dataArray.length()) {
             val objData: JSONObject = dataArray.optJSONObject(i)
-            val data = ModelAttendance.CREATOR
             val attendanceId = objData.optString("attendance_id")
             val profilePic = objData.optString("emp_profile_pic")
             val empCode = objData.optString("emp_code")

@@ -75,12 +75,12 @@ class ExpenseReportsActivity : AppCompatActivity() {
     }
 
     private fun showReport() {
-        val range = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-        val from = range.parse(intent.getStringExtra("fromDate").toString())!!
-        val to = range.parse(intent.getStringExtra("toDate").toString())!!
-        val expDate = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
+        val pickerFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val from = pickerFormat.parse(intent.getStringExtra("fromDate").toString())!!
+        val to = pickerFormat.parse(intent.getStringExtra("toDate").toString())!!
+        val expenseDateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
         val inRange = expenses.filter {
-            val date = try { expDate.parse(it.optString("exp_date")) } catch (e: Exception) { null }
+            val date = try { expenseDateFormat.parse(it.optString("exp_date")) } catch (e: Exception) { null }
             date != null && !date.before(from) && !date.after(to)
         }
         findViewById<TextView>(R.id.tvData).text = inRange.size.toString()

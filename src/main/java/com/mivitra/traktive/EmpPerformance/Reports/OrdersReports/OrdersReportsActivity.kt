@@ -94,7 +94,7 @@ class OrdersReportsActivity : AppCompatActivity() {
                         val message = jsonObject.optString("message")
                         // The server reports success as the string "true". Any other value, a
                         // missing data array or an empty one leaves the chart hidden, because
-                        // scroll1 is only made visible in setordersChartProperties.
+                        // scroll1 is only made visible in setOrdersChartProperties.
                         if (status == "true") {
                             val dataArr = jsonObject.optJSONArray("data")
                             if (dataArr != null) {
@@ -115,7 +115,7 @@ class OrdersReportsActivity : AppCompatActivity() {
     }
 
     private fun setData(response: List<ModelOrder>) {
-        setordersChartProperties(response)
+        setOrdersChartProperties(response)
     }
 
 
@@ -124,7 +124,7 @@ class OrdersReportsActivity : AppCompatActivity() {
      * over the i-th date label. For example, in-range statuses Approved, Pending, Approved plot
      * at x = 0 and x = 1.
      */
-    private fun setordersChartProperties(response: List<ModelOrder>) {
+    private fun setOrdersChartProperties(response: List<ModelOrder>) {
         var filterList = ArrayList<ModelOrder>()
         var filteredDateList = ArrayList<String>()
         val dateList = getDates(fromDate, toDate)
@@ -151,12 +151,12 @@ class OrdersReportsActivity : AppCompatActivity() {
         dataSet.valueTextSize = 11f
         val chartData = LineData(dataSet)
 
-        val xAxis1 = binding.ordersChart.xAxis
-        xAxis1.setDrawGridLines(false)
-        xAxis1.axisMinimum = 0f
-        xAxis1.position = XAxis.XAxisPosition.BOTTOM
-        xAxis1.textSize = 10f
-        xAxis1.isGranularityEnabled = true
+        val xAxis = binding.ordersChart.xAxis
+        xAxis.setDrawGridLines(false)
+        xAxis.axisMinimum = 0f
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
+        xAxis.textSize = 10f
+        xAxis.isGranularityEnabled = true
         // Labels come from filteredDateList in the order the entries were added.
         binding.ordersChart.xAxis.valueFormatter = LineChartXAxisValueFormatter(filteredDateList)
 
@@ -264,27 +264,27 @@ class OrdersReportsActivity : AppCompatActivity() {
             val jsonObject = data.optJSONObject(i)
             // optString gives an empty string for a missing key, so an incomplete record still
             // builds a model.
-            val work_id = jsonObject.optString("order_id")
-            val emp_id = jsonObject.optString("party_id")
-            val assignedBy = jsonObject.optString("party_name")
-            val workDate = jsonObject.optString("order_date")
-            val description = jsonObject.optString("products")
-            val city = jsonObject.optString("subtotal")
-            val startTime = jsonObject.optString("status")
-            val name = jsonObject.optString("emp_id")
-            val address = jsonObject.optString("emp_name")
-            val createdBy = jsonObject.optString("admin_id")
+            val orderId = jsonObject.optString("order_id")
+            val partyId = jsonObject.optString("party_id")
+            val partyName = jsonObject.optString("party_name")
+            val orderDate = jsonObject.optString("order_date")
+            val products = jsonObject.optString("products")
+            val subtotal = jsonObject.optString("subtotal")
+            val status = jsonObject.optString("status")
+            val empId = jsonObject.optString("emp_id")
+            val empName = jsonObject.optString("emp_name")
+            val adminId = jsonObject.optString("admin_id")
             val createdOn = jsonObject.optString("created_on")
             val userType = jsonObject.optString("user_type")
-            val company_code = jsonObject.optString("company_code")
+            val companyCode = jsonObject.optString("company_code")
             // The arguments are positional. The order of the keys here decides which ModelOrder
             // field gets each value, including order_date, status and subtotal, which the chart
             // reads.
             val model =
                 ModelOrder(
-                    work_id,
-                    emp_id, assignedBy, workDate, description,
-                    city, startTime, name, address, createdBy, createdOn, userType, company_code
+                    orderId,
+                    partyId, partyName, orderDate, products,
+                    subtotal, status, empId, empName, adminId, createdOn, userType, companyCode
                 )
             lists.add(model)
         }
