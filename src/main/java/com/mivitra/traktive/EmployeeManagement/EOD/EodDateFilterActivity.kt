@@ -87,19 +87,18 @@ class EodDateFilterActivity : AppCompatActivity() {
     }
 
     private fun setFilterData(){
-        // fromDate holds the end-date field's text and s holds the start-date field's text.
-        val fromDate = binding.tvEndDate.text.toString()
-        val s = binding.tvStartDate.text.toString()
+        val endDate = binding.tvEndDate.text.toString()
+        val startDate = binding.tvStartDate.text.toString()
         // Whitespace-only text counts as unselected. Start is checked before end, so only one
         // alert shows at a time.
-        if (!(s.trim().length > 0)) {
+        if (!(startDate.trim().length > 0)) {
             Constants.showAlert(this,"Please Select Start Date")
-        } else if (!(fromDate.trim().length > 0)) {
+        } else if (!(endDate.trim().length > 0)) {
             Constants.showAlert(this,"Please Select End Date")
         } else {
-            val dummylist= setdateFilters(binding.tvStartDate.text.toString(), binding.tvEndDate.text.toString())
+            val filteredList= setdateFilters(binding.tvStartDate.text.toString(), binding.tvEndDate.text.toString())
             val intent= Intent()
-            intent.putParcelableArrayListExtra("list",dummylist)
+            intent.putParcelableArrayListExtra("list",filteredList)
             // RESULT_OK is returned even when no record falls in the range.
             setResult(Activity.RESULT_OK,intent)
             finish()
@@ -121,19 +120,17 @@ class EodDateFilterActivity : AppCompatActivity() {
     fun setdateFilters(date1:String, date2:String):ArrayList<ModelEOD>{
         val pattern = "dd-MM-yyyy"
         val simpleDateFormat = SimpleDateFormat(pattern)
-        val dummyList = ArrayList<ModelEOD>()
+        val filteredList = ArrayList<ModelEOD>()
         // Any parse failure ends the loop early. This includes a record whose eod_date is
         // unparseable, where !! throws. The matches gathered so far are still returned.
         try {
-        val d1: Date = simpleDateFormat.parse(date1)
-        val d2: Date = simpleDateFormat.parse(date2)
+        val startDate: Date = simpleDateFormat.parse(date1)
+        val endDate: Date = simpleDateFormat.parse(date2)
         for (eodModel in mlist) {
-            // d3 and d4 come from the same eod_date, one for each bound check.
-            val d3: Date = stringToDate(eodModel.eod_date)!!
-            val d4: Date = stringToDate(eodModel.eod_date)!!
-            if (d1.compareTo(d3) <= 0) {
-                if (d2.compareTo(d4) in 0..1) {
-                    dummyList.add(eodModel)
+            val eodDate: Date = stringToDate(eodModel.eod_date)!!
+            if (startDate.compareTo(eodDate) <= 0) {
+                if (endDate.compareTo(eodDate) in 0..1) {
+                    filteredList.add(eodModel)
                 }
             }
 
@@ -141,7 +138,7 @@ class EodDateFilterActivity : AppCompatActivity() {
             }catch (e:Exception){
                 e.printStackTrace()
             }
-        return dummyList
+        return filteredList
     }
     /**
      * Returns null instead of throwing when the text does not match dd-MM-yyyy.

@@ -108,19 +108,17 @@ class LeavesDateFilterActivity : AppCompatActivity() {
      */
     fun setdateFilters(firstdate:String,seconddate:String) :ArrayList<ModelLeave>{
         val dateFormatter = SimpleDateFormat("yyyy-MM-dd")
-        var oldText = firstdate
-        var newText = seconddate
         var filteredList = ArrayList<ModelLeave>()
         try {
             // If either range date fails to parse, the catch returns an empty list.
-            val strDate: Date = dateFormatter.parse(oldText)
-            val edDate: Date = dateFormatter.parse(newText)
+            val strDate: Date = dateFormatter.parse(firstdate)
+            val edDate: Date = dateFormatter.parse(seconddate)
             for (i in mlist){
-                val date1 = stringToDate(i.leave_start_date) //startdate
-                val date2 = stringToDate(i.leave_end_date) //enddate
+                val leaveStart = stringToDate(i.leave_start_date)
+                val leaveEnd = stringToDate(i.leave_end_date)
                 // An unparsable leave date gives null, and comparing against null throws. The
                 // catch then returns only the leaves matched before that item.
-                if (strDate.compareTo(date1) <= 0 && edDate.compareTo(date2) >= 0) {
+                if (strDate.compareTo(leaveStart) <= 0 && edDate.compareTo(leaveEnd) >= 0) {
                     filteredList.add(i)
                 }
             }

@@ -151,13 +151,13 @@ class RoutePlansActivity : AppCompatActivity(),RoutePlansContract.View {
                 // The filter dialog opens only when rows are loaded, because both filter screens
                 // receive mainlist.
                 if (mainlist.isNotEmpty()) {
-                    val grpname = arrayOf("Date", "Location")
+                    val filterOptions = arrayOf("Date", "Location")
                     val alertDialogBuilder = AlertDialog.Builder(this@RoutePlansActivity)
                     alertDialogBuilder.setTitle("Filter by :")
                     alertDialogBuilder.setSingleChoiceItems(
-                        grpname, -1
+                        filterOptions, -1
                     ) { dialog, which ->
-                        if (grpname[which] == "Date") {
+                        if (filterOptions[which] == "Date") {
                             val intent =
                                 Intent(this@RoutePlansActivity, RoutePlanDateFilterActivity::class.java)
                             val bundle = Bundle()
@@ -167,7 +167,7 @@ class RoutePlansActivity : AppCompatActivity(),RoutePlansContract.View {
                             intent.putExtras(bundle)
                             filterLauncher.launch(intent)
                         }
-                        else if (grpname[which] == "Location") {
+                        else if (filterOptions[which] == "Location") {
                             val intent =
                                 Intent(this@RoutePlansActivity, LocationFilterActivity::class.java)
                             val bundle = Bundle()

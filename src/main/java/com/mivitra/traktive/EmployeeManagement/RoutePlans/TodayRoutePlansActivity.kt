@@ -48,12 +48,12 @@ class TodayRoutePlansActivity : AppCompatActivity(),TodayRoutePlansContract.View
 
         setUpToolbar()
 
-        val pre = Constants.getPrefs(this)
+        val prefs = Constants.getPrefs(this)
         // The signed-in user's JSON must already be saved under login_user_data; its emp_id and
         // company_code scope every request on this screen.
-        val user_string = pre!!.getString("login_user_data", "")!!
+        val userJson = prefs!!.getString("login_user_data", "")!!
         val gson = Gson()
-        obj = gson.fromJson(user_string, (ModelSignup::class.java))
+        obj = gson.fromJson(userJson, (ModelSignup::class.java))
 
         mPresenter.getRoutePlans(obj.emp_id, obj.company_code)
 

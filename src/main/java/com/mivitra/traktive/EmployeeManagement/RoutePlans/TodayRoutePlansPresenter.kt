@@ -79,7 +79,6 @@ class TodayRoutePlansPresenter(val view: TodayRoutePlansContract.View) {
         val size = dataArray.length()
         for (i in 0 until size) {
             val obj = dataArray.optJSONObject(i)
-            val newDetails = ModelRoutePlans.CREATOR
             // The constructor arguments are positional, so their order must match ModelRoutePlans.
             // A missing key becomes an empty string, not null.
             mainlist.add(

@@ -95,9 +95,9 @@ class TasksListActivity : AppCompatActivity(),TasksListContract.View {
         iv_filter.visibility = View.VISIBLE
         // The margin is applied to the SearchView's inner edit frame, found through the com.hbb20
         // resource id.
-        var params =  actionSearch.findViewById<View>(com.hbb20.R.id.search_edit_frame) as LinearLayout
-        val pram = params.layoutParams as LinearLayout.LayoutParams
-        pram.leftMargin = 100
+        var editFrame =  actionSearch.findViewById<View>(com.hbb20.R.id.search_edit_frame) as LinearLayout
+        val params = editFrame.layoutParams as LinearLayout.LayoutParams
+        params.leftMargin = 100
         actionSearch.setQueryHint("eg: Task Name")
     }
 

@@ -99,21 +99,21 @@ class TasksListPresenter(val view: TasksListContract.View) {
         val arrayTaskList =  mutableListOf<ModelTasks>()
 
         for (i in 0 until data.length()) {
-            val object1 = data.optJSONObject(i)
+            val obj = data.optJSONObject(i)
             arrayTaskList.add(
                 ModelTasks(
-                    object1.optString("task_id"),
-                    object1.optString("task_name"),
-                    object1.optString("type"),
-                    object1.optString("start_date"),
-                    object1.optString("time"),
-                    object1.optString("party_name"),
-                    object1.optString("emp_id"),
-                    object1.optString("emp_name"),
-                    object1.optString("admin_id"),
-                    object1.optString("status"),
-                    object1.optString("created_on"),
-                    object1.optString("company_code")
+                    obj.optString("task_id"),
+                    obj.optString("task_name"),
+                    obj.optString("type"),
+                    obj.optString("start_date"),
+                    obj.optString("time"),
+                    obj.optString("party_name"),
+                    obj.optString("emp_id"),
+                    obj.optString("emp_name"),
+                    obj.optString("admin_id"),
+                    obj.optString("status"),
+                    obj.optString("created_on"),
+                    obj.optString("company_code")
                 )
             )
         }

@@ -49,10 +49,10 @@ class AttendanceListActivity : AppCompatActivity(), AttendanceListContract.View 
         // The stored login JSON must parse to a ModelSignup, since its emp_id keys every request
         // below.
         val pref = Constants.getPrefs(this)!!
-        val ulog = pref.getString("login_user_data","")!!
+        val userJson = pref.getString("login_user_data","")!!
 
-        val g = Gson()
-        modelLogin = g.fromJson(ulog, ModelSignup::class.java)
+        val gson = Gson()
+        modelLogin = gson.fromJson(userJson, ModelSignup::class.java)
 
         mPresenter = AttendanceListPresenter(this)
         // The first page passes loader flag 1, while pages loaded on scroll pass 2 instead.

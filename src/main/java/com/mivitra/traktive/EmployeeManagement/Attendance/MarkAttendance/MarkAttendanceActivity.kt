@@ -169,7 +169,7 @@ class MarkAttendanceActivity : AppCompatActivity(), MarkAttendanceContract.View 
     }
 
 
-    override fun checkLastpunchout(modelAttendance: ModelAttendance) {
+    override fun setPunchMode(modelAttendance: ModelAttendance) {
         // No punch-out time yet means the last attendance is still open
         if (modelAttendance.punch_out_datetime.trim().isEmpty()) {
             binding.tvMode.text = "Punch-out"

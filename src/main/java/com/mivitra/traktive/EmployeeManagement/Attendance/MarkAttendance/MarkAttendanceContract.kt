@@ -8,7 +8,7 @@ import com.mivitra.traktive.EmployeeManagement.Attendance.ModelAttendance
 class MarkAttendanceContract {
 
     /**
-     * The getters supply request fields. checkLastpunchout and makePunchInVisible choose the mode,
+     * The getters supply request fields. setPunchMode and makePunchInVisible choose the mode,
      * and finishActivity closes the screen.
      */
     interface View {
@@ -23,7 +23,7 @@ class MarkAttendanceContract {
         fun getProfilePic(): String
         fun getEmpStatus(): String
         fun getRemarks(): String
-        fun checkLastpunchout(modelAttendance: ModelAttendance)
+        fun setPunchMode(modelAttendance: ModelAttendance)
         fun getCompanyCode(): String
         fun getAttendanceId(): String
         fun makePunchInVisible()

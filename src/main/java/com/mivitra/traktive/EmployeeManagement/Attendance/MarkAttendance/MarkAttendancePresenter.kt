@@ -22,11 +22,11 @@ class MarkAttendancePresenter(val view: MarkAttendanceContract.View) {
 
     /**
      * Asks the server for the employee's latest attendance record. A non-empty "data" array goes
-     * to view.checkLastpunchout; an empty or missing array shows punch-in instead.
+     * to view.setPunchMode; an empty or missing array shows punch-in instead.
      */
     fun checkLastPunchOut() {
         val url = Constants.CHECK_PUNCH_OUT_TIME
-        val p1 = view.getEmpId()
+        val empId = view.getEmpId()
 
         view.showLoader()
 
@@ -38,7 +38,7 @@ class MarkAttendancePresenter(val view: MarkAttendanceContract.View) {
             .build()
         val service = retrofit.create(ServicesContract.Service::class.java)
 
-        val call = service.checkLastPunchOut(url, p1)
+        val call = service.checkLastPunchOut(url, empId)
 
         call.enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
@@ -65,13 +65,13 @@ class MarkAttendancePresenter(val view: MarkAttendanceContract.View) {
                         // optString returns "" for a missing key, so only a literal "true" acts;
                         // any other value leaves the screen unchanged with no message.
                         if (responseCode == "true") {
-                            val datarr = jsonObject.optJSONArray("data")
+                            val dataArray = jsonObject.optJSONArray("data")
                             //Punch In Not done OR Punch In Done
-                            if (datarr != null && datarr.length() > 0) {
+                            if (dataArray != null && dataArray.length() > 0) {
                                 // Only the first element of the array is used.
-                                data = parseResponse(datarr)
+                                data = parseResponse(dataArray)
 
-                                view.checkLastpunchout(data)
+                                view.setPunchMode(data)
                             } else {
                                 view.makePunchInVisible()
                             }
@@ -90,21 +90,21 @@ class MarkAttendancePresenter(val view: MarkAttendanceContract.View) {
     }
 
     /**
-     * Creates a new attendance record with status "Pending"; p14 is always sent empty.
+     * Creates a new attendance record with status "Pending"; punchOutRemarks is always sent empty.
      */
     fun getPunchInData() {
 
         val url = Constants.INSERT_PUNCH_IN_ATTENDANCE
-        val p1 = view.getEmpId()
-        val p2 = "Pending"
-        val p4 = view.getAdmin()
-        val p5 = view.getProfilePic()
-        val p7 = view.getEmpName()
-        val p8 = view.getEmpcode()
-        val p10 = view.getEmpStatus()
+        val empId = view.getEmpId()
+        val status = "Pending"
+        val adminId = view.getAdmin()
+        val profilePic = view.getProfilePic()
+        val empName = view.getEmpName()
+        val empCode = view.getEmpcode()
+        val empStatus = view.getEmpStatus()
         val punchinRemarks = view.getRemarks()
-        val p14 = ""
-        val p16 = view.getCompanyCode()
+        val punchOutRemarks = ""
+        val companyCode = view.getCompanyCode()
 
         view.showLoader()
 
@@ -116,20 +116,20 @@ class MarkAttendancePresenter(val view: MarkAttendanceContract.View) {
             .build()
         val service = retrofit.create(ServicesContract.Service::class.java)
 
-        // Arguments follow the service method's parameter order, which puts p5 (profile pic)
-        // before p4 (admin).
+        // Arguments follow the service method's parameter order, which puts profilePic
+        // before adminId.
         val call = service.insertPunchInAttendanceApi(
             url,
-            p1,
-            p2,
-            p5,
-            p4,
-            p7,
-            p8,
-            p10,
+            empId,
+            status,
+            profilePic,
+            adminId,
+            empName,
+            empCode,
+            empStatus,
             punchinRemarks,
-            p14,
-            p16
+            punchOutRemarks,
+            companyCode
         )
 
         call.enqueue(object : Callback<ResponseBody> {
@@ -174,9 +174,9 @@ class MarkAttendancePresenter(val view: MarkAttendanceContract.View) {
      */
     fun getPunchOutData() {
         val url = Constants.UPDATE_PUNCH_OUT_ATTENDANCE
-        val p1 = view.getAttendanceId()
-        val p2 = view.getRemarks()
-        val p3 = view.getAdmin()
+        val attendanceId = view.getAttendanceId()
+        val remarks = view.getRemarks()
+        val adminId = view.getAdmin()
 
         view.showLoader()
 
@@ -188,7 +188,7 @@ class MarkAttendancePresenter(val view: MarkAttendanceContract.View) {
             .build()
         val service = retrofit.create(ServicesContract.Service::class.java)
 
-        val call = service.insertPunchOutAttendanceApi(url, p1, p2, p3)
+        val call = service.insertPunchOutAttendanceApi(url, attendanceId, remarks, adminId)
 
         call.enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
@@ -233,23 +233,21 @@ class MarkAttendancePresenter(val view: MarkAttendanceContract.View) {
         val model: ModelAttendance
 
         val obj = data.optJSONObject(0)
-        model = ModelAttendance.CREATOR.run {
-            ModelAttendance(
-                obj.optString("attendance_id"),
-                obj.optString("emp_profile_pic"),
-                obj.optString("emp_code"),
-                obj.optString("emp_id"),
-                obj.optString("emp_name"),
-                obj.optString("status"),
-                obj.optString("punch_in_datetime"),
-                obj.optString("punch_out_datetime"),
-                obj.optString("attendance_date"),
-                obj.optString("emp_status"),
-                obj.optString("admin_id"),
-                obj.optString("punch_in_remarks"),
-                obj.optString("punch_out_remarks")
-            )
-        }
+        model = ModelAttendance(
+            obj.optString("attendance_id"),
+            obj.optString("emp_profile_pic"),
+            obj.optString("emp_code"),
+            obj.optString("emp_id"),
+            obj.optString("emp_name"),
+            obj.optString("status"),
+            obj.optString("punch_in_datetime"),
+            obj.optString("punch_out_datetime"),
+            obj.optString("attendance_date"),
+            obj.optString("emp_status"),
+            obj.optString("admin_id"),
+            obj.optString("punch_in_remarks"),
+            obj.optString("punch_out_remarks")
+        )
         return model
     }
 }

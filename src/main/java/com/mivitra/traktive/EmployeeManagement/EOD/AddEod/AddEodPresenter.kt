@@ -27,7 +27,7 @@ class AddEodPresenter(val view: AddEodContract.View) {
         companyCode: String
     ) {
 
-        val insert_EOD = Constants.INSERT_EOD
+        val url = Constants.INSERT_EOD
         view.showLoader()
         // A new client and service are built on every call and are not shared between requests.
         val okHttpClient = OkHttpClient.Builder()
@@ -40,7 +40,7 @@ class AddEodPresenter(val view: AddEodContract.View) {
             .create(ServicesContract.Service::class.java)
 
         val call: Call<ResponseBody> = retrofit.createEODApi(
-            insert_EOD,
+            url,
             eod_date,
             remarks,
             "Pending",
@@ -107,7 +107,7 @@ class AddEodPresenter(val view: AddEodContract.View) {
         empName: String
     ) {
 
-        val edit_EOD = Constants.UPDATE_EOD
+        val url = Constants.UPDATE_EOD
         view.showLoader()
         val okHttpClient = OkHttpClient.Builder()
             .build()
@@ -120,7 +120,7 @@ class AddEodPresenter(val view: AddEodContract.View) {
 
         val call: Call<ResponseBody> =
             retrofit.updateEODApi(
-                edit_EOD,
+                url,
                 eod_date,
                 remarks,
                 "Pending",

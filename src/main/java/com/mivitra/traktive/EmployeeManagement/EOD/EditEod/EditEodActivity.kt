@@ -43,8 +43,8 @@ class EditEodActivity : AppCompatActivity(), EditEodContract.View {
 
         setContentView(binding.root)
 
-        val pre = Constants.getPrefs(this)
-        val login_emp_data = pre!!.getString("login_user_data", "")!!
+        val prefs = Constants.getPrefs(this)
+        val login_emp_data = prefs!!.getString("login_user_data", "")!!
         val gson = Gson()
 
         modelLogin = gson.fromJson(login_emp_data, ModelSignup::class.java)
@@ -118,9 +118,9 @@ class EditEodActivity : AppCompatActivity(), EditEodContract.View {
     }
 
     override fun showSuccessMsg(s: String) {
-        val pre = Constants.getPrefs(this)
+        val prefs = Constants.getPrefs(this)
         // The flag and result code 123 let the calling screen know the list needs reloading.
-        pre?.edit()?.putBoolean("refreshEod", true)?.apply()
+        prefs?.edit()?.putBoolean("refreshEod", true)?.apply()
 
         val intent = Intent()
         setResult(123, intent)
@@ -140,10 +140,10 @@ class EditEodActivity : AppCompatActivity(), EditEodContract.View {
                 val sdf = SimpleDateFormat("dd-MM-yyyy")
                 // The picker gives the chosen day as its midnight in UTC
                 sdf.timeZone = TimeZone.getTimeZone("UTC")
-                val f = Date(selection)
+                val date = Date(selection)
 
                 // Shown as zero-padded day-month-year, which is the text sent as the report date.
-                binding.tvDatePicker.setText(sdf.format(f))
+                binding.tvDatePicker.setText(sdf.format(date))
             }
 
             // Dismissing without confirming keeps the date already shown.

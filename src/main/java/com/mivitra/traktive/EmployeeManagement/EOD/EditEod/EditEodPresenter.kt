@@ -46,12 +46,12 @@ class EditEodPresenter(val view: EditEodContract.View) {
                     val json = response.body()!!.string()
                     try {
                         val jsonObject = JSONObject(json)
-                        val responseS = jsonObject.optString("response")
-                        val msgS = jsonObject.optString("message")
+                        val status = jsonObject.optString("response")
+                        val message = jsonObject.optString("message")
 
                         // Only the exact string "true" counts as success; any other value or
                         // unparsable JSON leaves the screen open with no message.
-                        if (responseS == "true") {
+                        if (status == "true") {
                             view.showSuccessMsg("Updated Successfully. Refresh to view changes.")
                         }
 

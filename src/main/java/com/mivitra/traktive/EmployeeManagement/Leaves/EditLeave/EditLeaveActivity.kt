@@ -148,8 +148,8 @@ class EditLeaveActivity : AppCompatActivity() , EditLeaveContract.View {
 
     override fun showSuccessMsg(s: String) {
         // The "refreshLeave" flag and result code 123 let the leave list know to reload.
-        val pr = Constants.getPrefs(this)
-        pr?.edit()?.putBoolean("refreshLeave", true)?.apply()
+        val prefs = Constants.getPrefs(this)
+        prefs?.edit()?.putBoolean("refreshLeave", true)?.apply()
         setResult(123, Intent())
         // finish() only schedules the close, so the toast below still shows.
         finish()

@@ -135,14 +135,14 @@ class DistanceReportActivity : AppCompatActivity() {
         // example "2:05 PM" becomes "14:05:00". The markers are the English ones the pickers
         // write, whatever the device's language.
         val inputFormat = SimpleDateFormat("hh:mm aa", Locale.ENGLISH)
-        var dateObj: Date?
-        var dateObj1: Date?
+        var fromDate: Date?
+        var toDate: Date?
 
-        dateObj = inputFormat.parse(fromTime)
-        dateObj1 = inputFormat.parse(toTime)
+        fromDate = inputFormat.parse(fromTime)
+        toDate = inputFormat.parse(toTime)
         val outputFormat = SimpleDateFormat("HH:mm:ss")
-        val newTime = outputFormat.format(dateObj)
-        val newToTime = outputFormat.format(dateObj1)
+        val newTime = outputFormat.format(fromDate)
+        val newToTime = outputFormat.format(toDate)
 
         val filteredList =
             setdateFilters(newTime, newToTime, liveDataList)
@@ -157,9 +157,9 @@ class DistanceReportActivity : AppCompatActivity() {
         // Distances are summed as metres and shown in kilometres with two decimals; for example
         // 1500 + 2750 = 4250 shows "4.25 Km".
         val finalDistance: Double = totalDistance / 1000
-        val str = String.format("%.2f", finalDistance)
+        val km = String.format("%.2f", finalDistance)
 
-        binding.tvKm.text = "$str Km"
+        binding.tvKm.text = "$km Km"
         binding.distanceLayout.visibility = View.VISIBLE
     }
 
@@ -175,21 +175,20 @@ class DistanceReportActivity : AppCompatActivity() {
         try {
 
             // A bound that fails to parse lands in the catch below, so an empty list is returned.
-            val dateObj = dateFormat.parse(fromTime)
-            val dateObj2 = dateFormat.parse(toTime)
+            val from = dateFormat.parse(fromTime)
+            val to = dateFormat.parse(toTime)
 
             // Keep entries whose time lies within the selected range
             for (item in mList) {
                 // This returns null for an entry time that isn't HH:mm:ss. compareTo(null) then
                 // throws, the loop stops, and only the entries kept so far are returned.
-                val data1 = stringToDate(item.getCurrent_time())
-                val data2 = stringToDate(item.getCurrent_time())
+                val entryTime = stringToDate(item.getCurrent_time())
 
                 // Both sides are inclusive, and the entry time is compared once against each
                 // bound. Since only hours, minutes and seconds are parsed, all three dates share
                 // the same calendar day, so this is a pure time-of-day comparison. If from is
                 // later than to, nothing matches and the total is 0.00 Km.
-                if (dateObj.compareTo(data1) <= 0 && dateObj2.compareTo(data2) >= 0) {
+                if (from.compareTo(entryTime) <= 0 && to.compareTo(entryTime) >= 0) {
                     filteredList.add(item)
                 }
             }
