@@ -73,11 +73,11 @@ class AddEodPresenter(val view: AddEodContract.View) {
 
                     try {
                         val jsonObject = JSONObject(body)
-                        val jsonArray = jsonObject.optString("response")
+                        val status = jsonObject.optString("response")
                         jsonObject.optString("message")
                         // optString turns a JSON boolean true into "true", so either form counts
                         // as success. A missing key gives "", which does not match.
-                        if (jsonArray == "true") {
+                        if (status == "true") {
 
                             view.showSuccessMsg("Created Successfully")
                         }
@@ -147,9 +147,9 @@ class AddEodPresenter(val view: AddEodContract.View) {
 
                     try {
                         val jsonObject = JSONObject(body)
-                        val jsonArray = jsonObject.optString("response")
+                        val status = jsonObject.optString("response")
                         jsonObject.optString("message")
-                        if (jsonArray == "true") {
+                        if (status == "true") {
                             view.showSuccessMsg("Updated Successfully. Refresh to view changes.")
 
                         }

@@ -69,9 +69,9 @@ class AddLeavePresenter(val view: AddLeaveContract.View) {
                         // optString returns an empty string when the key is missing. Only the
                         // exact text "true" counts as created, and any other value shows no
                         // message.
-                        val param: String = json.optString("response")
+                        val status: String = json.optString("response")
                         json.optString("message")
-                        if (param == "true") {
+                        if (status == "true") {
                             view.showSuccessMsg("Created Successfully")
                         }
                     } catch (e: Exception) {
@@ -134,9 +134,9 @@ class AddLeavePresenter(val view: AddLeaveContract.View) {
                     val responseStr = response.body()!!.string()
                     try {
                         var json = JSONObject(responseStr)
-                        val param: String = json.optString("response")
+                        val status: String = json.optString("response")
                         json.optString("message")
-                        if (param == "true") {
+                        if (status == "true") {
                             view.showSuccessMsg("Updated Successfully. Refresh to view changes.")
                         }
                     } catch (e: Exception) {

@@ -57,9 +57,9 @@ class EditLeavePresenter(val view: EditLeaveContract.View) {
                         var json = JSONObject(responseStr)
                         // A missing "response" key yields an empty string, so only the literal
                         // "true" triggers success.
-                        val param: String = json.optString("response")
+                        val status: String = json.optString("response")
                         json.optString("message")
-                        if (param == "true") {
+                        if (status == "true") {
                             view.showSuccessMsg("Updated Successfully. Refresh to view changes.")
                         }
                     } catch (e: Exception) {
