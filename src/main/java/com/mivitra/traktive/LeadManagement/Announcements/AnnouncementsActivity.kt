@@ -54,7 +54,7 @@ class AnnouncementsActivity : AppCompatActivity() {
                 subList.clear()
                 recyclerList = list
                 // Saving the trimmed list keeps the smaller size the next time the screen opens.
-                saveNotificationListToPrefs(list)
+                saveAnnouncementsListToPrefs(list)
             }
             else {
                 recyclerList = list
@@ -65,7 +65,7 @@ class AnnouncementsActivity : AppCompatActivity() {
                 // This removes the first entry equal to model and saves the rest.
                 override fun onItemRemoveClick(model: ModelAnnouncements) {
                     recyclerList.remove(model)
-                    saveNotificationListToPrefs(recyclerList)
+                    saveAnnouncementsListToPrefs(recyclerList)
                 }
 
                 override fun onRemove(position: Int, model: ModelAnnouncements) {
@@ -73,7 +73,7 @@ class AnnouncementsActivity : AppCompatActivity() {
                     // remove(model) drops one more equal entry if there is one.
                     recyclerList.removeAt(position)
                     recyclerList.remove(model)
-                    saveNotificationListToPrefs(recyclerList)
+                    saveAnnouncementsListToPrefs(recyclerList)
                     recyclerAdapter.notifyDataSetChanged()
                 }
 
@@ -82,7 +82,7 @@ class AnnouncementsActivity : AppCompatActivity() {
         else binding.tvNoData.visibility = View.VISIBLE
     }
 
-    private fun saveNotificationListToPrefs(list: List<ModelAnnouncements>) {
+    private fun saveAnnouncementsListToPrefs(list: List<ModelAnnouncements>) {
         val gson = Gson()
         val json = gson.toJson(list)
         val prefs = Constants.getPrefs(this)

@@ -70,9 +70,9 @@ class CreateFollowUpPresenter(val view: CreateFollowUpContract.View) {
                 // The loader is hidden before any branch, so every response path clears it.
                 view.hideLoader()
                 if (response.isSuccessful) {
-                    val s: String = response.body()!!.string()
+                    val bodyString: String = response.body()!!.string()
                     try {
-                        val jsonObject = JSONObject(s)
+                        val jsonObject = JSONObject(bodyString)
                         val status: String = jsonObject.optString("response")
                         val message: String = jsonObject.optString("message")
 
@@ -125,11 +125,11 @@ class CreateFollowUpPresenter(val view: CreateFollowUpContract.View) {
             ) {
                 view.hideLoader()
                 if (response.isSuccessful) {
-                    val s: String = response.body()!!.string()
+                    val bodyString: String = response.body()!!.string()
                     try {
-                        val j = JSONObject(s)
-                        val status: String = j.optString("response")
-                        val message: String = j.optString("message")
+                        val jsonObject = JSONObject(bodyString)
+                        val status: String = jsonObject.optString("response")
+                        val message: String = jsonObject.optString("message")
                         // Same success rule as createFollowUp: only "true" shows the message.
                         if (status == "true") {
                             view.showSuccessMsg("Updated Successfully. ")

@@ -48,7 +48,7 @@ class LeadsActivity : AppCompatActivity(),LeadsContract.View  {
             // Cleared before the reload. setRecyclerData then replaces it with the fresh first
             // page.
             mainlist= ArrayList<ModelLeads>()
-            mPresenter.getParties(obj.emp_id,obj.company_code,1,loader)
+            mPresenter.getLeads(obj.emp_id,obj.company_code,1,loader)
         }
     }
 
@@ -61,13 +61,13 @@ class LeadsActivity : AppCompatActivity(),LeadsContract.View  {
         mPresenter= LeadsPresenter(this)
         setUpToolbar()
 
-        // Needs the logged-in user's data saved under login_user_data. Every getParties call reads
+        // Needs the logged-in user's data saved under login_user_data. Every getLeads call reads
         // emp_id and company_code from obj.
-        val s= Constants.getPrefs(this)!!.getString("login_user_data","")!!
-        obj = Gson().fromJson(s,
+        val userJson= Constants.getPrefs(this)!!.getString("login_user_data","")!!
+        obj = Gson().fromJson(userJson,
             ModelSignup::class.java)
 
-        mPresenter.getParties(obj.emp_id,obj.company_code,1,loader)
+        mPresenter.getLeads(obj.emp_id,obj.company_code,1,loader)
 
         binding.addLayout.setOnClickListener {
             val intent= Intent(this,CreateLeadActivity::class.java)
@@ -86,11 +86,11 @@ class LeadsActivity : AppCompatActivity(),LeadsContract.View  {
         actionSearch=v.findViewById(R.id.actionSearch)
         actionSearch.visibility=View.VISIBLE
 
-        val ll=actionSearch.findViewById<LinearLayout>(com.hbb20.R.id.search_edit_frame)
-        var lp: LinearLayout.LayoutParams
+        val editFrame=actionSearch.findViewById<LinearLayout>(com.hbb20.R.id.search_edit_frame)
+        var params: LinearLayout.LayoutParams
         // This cast needs the search edit frame to sit inside a LinearLayout.
-        lp = ll.layoutParams as LinearLayout.LayoutParams
-        lp.leftMargin = 100
+        params = editFrame.layoutParams as LinearLayout.LayoutParams
+        params.leftMargin = 100
 
         title.text = getString(com.mivitra.traktive.R.string.leads)
 
@@ -132,15 +132,15 @@ class LeadsActivity : AppCompatActivity(),LeadsContract.View  {
             scrollListener= object : EndlessRecyclerViewScrollListener(linearLayoutManager) {
                 override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
                     // Asks for page+1 and passes 2 where first-page loads pass loader (1).
-                    mPresenter.getParties(obj.emp_id, obj.company_code,page+1,2);
+                    mPresenter.getLeads(obj.emp_id, obj.company_code,page+1,2);
                 }
             }
             binding.recyclerview1.addOnScrollListener(scrollListener)
 
 
             // Markers come from the list as it stands here. Rows added later by setPagingData are
-            // not added to marlist, so the map shows only this first set.
-            val marlist= ArrayList<MarkerData>()
+            // not added to markerList, so the map shows only this first set.
+            val markerList= ArrayList<MarkerData>()
 
             for (i in mainlist.indices){
                 val data= MarkerData()
@@ -155,7 +155,7 @@ class LeadsActivity : AppCompatActivity(),LeadsContract.View  {
                     data.imgUrl= mainlist[i].lead_image
                 }
 
-                marlist.add(data)
+                markerList.add(data)
             }
 
             ivMap.setOnClickListener {
@@ -163,7 +163,7 @@ class LeadsActivity : AppCompatActivity(),LeadsContract.View  {
                 // false together with the full marker list shows every lead at once, not a single
                 // marker.
                 intent.putExtra("single",false)
-                intent.putParcelableArrayListExtra("markerlist",marlist)
+                intent.putParcelableArrayListExtra("markerlist",markerList)
                 startActivity(intent)
             }
             setSearchView()
@@ -246,7 +246,7 @@ class LeadsActivity : AppCompatActivity(),LeadsContract.View  {
         val bool=Constants.getPrefs(this)?.getBoolean("refreshLead",false)
         if (bool==true){
             mainlist= ArrayList<ModelLeads>()
-            mPresenter.getParties(obj.emp_id,obj.company_code,1,loader)
+            mPresenter.getLeads(obj.emp_id,obj.company_code,1,loader)
 
             Constants.getPrefs(this)?.edit()?.putBoolean("refreshLead",false)?.apply()
         }

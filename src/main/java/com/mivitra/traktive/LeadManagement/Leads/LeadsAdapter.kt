@@ -79,9 +79,9 @@ class LeadsAdapter(internal var context: Context, private var items: List<ModelL
         // The details screen gets only the id under the "lead_id" extra.
         viewC.setOnClickListener({
             dialog.dismiss()
-            val i = Intent(context, LeadDetailsActivity::class.java)
-            i.putExtra("lead_id", model.lead_id)
-            context.startActivity(i)
+            val intent = Intent(context, LeadDetailsActivity::class.java)
+            intent.putExtra("lead_id", model.lead_id)
+            context.startActivity(intent)
         })
 
         editC.setOnClickListener({

@@ -21,8 +21,8 @@ class LeadsPresenter(val view: LeadsContract.View) {
     /**
      * `loader` set to 1 means a first load that replaces the list. `pageNo` is sent as a string.
      */
-    fun getParties(emp_id: String, companyCode: String, pageNo: Int, loader: Int) {
-        val view_LEADS = Constants.VIEW_LEADS
+    fun getLeads(emp_id: String, companyCode: String, pageNo: Int, loader: Int) {
+        val url = Constants.VIEW_LEADS
         view.showLoader()
 
         val okHttpClient = OkHttpClient.Builder().build()
@@ -34,7 +34,7 @@ class LeadsPresenter(val view: LeadsContract.View) {
             .build()
             .create(ServicesContract.Service::class.java)
 
-        val call = service.getLeadList(view_LEADS, emp_id, companyCode, pageNo.toString())
+        val call = service.getLeadList(url, emp_id, companyCode, pageNo.toString())
 
         call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {

@@ -108,10 +108,10 @@ class EditFollowUpActivity : AppCompatActivity(), EditFollowUpContract.View {
         }
 
         binding.tvTimePicker.setOnClickListener {
-            val c: Calendar = Calendar.getInstance()
+            val calendar: Calendar = Calendar.getInstance()
             // The picker opens at the current time, not at the saved follow-up time.
-            var hour: Int = c.get(Calendar.HOUR_OF_DAY)
-            var minute: Int = c.get(Calendar.MINUTE)
+            var hour: Int = calendar.get(Calendar.HOUR_OF_DAY)
+            var minute: Int = calendar.get(Calendar.MINUTE)
 
             val timePickerDialog = TimePickerDialog(
                 this,

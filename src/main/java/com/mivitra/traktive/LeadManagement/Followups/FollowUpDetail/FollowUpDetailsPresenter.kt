@@ -54,11 +54,11 @@ class FollowUpDetailsPresenter(val view : FollowUpDetailsContract.View) {
                         // optString makes JSON true and "true" equal here; any other value shows
                         // nothing.
                         if (result == "true") {
-                            val product_list = responseBody.optJSONArray("data")
+                            val data = responseBody.optJSONArray("data")
                             // An empty or missing array leaves the screen unchanged, with the
                             // loader already hidden.
-                            if (product_list != null && product_list.length() > 0) {
-                              view.setDetails(parseResponse(product_list))
+                            if (data != null && data.length() > 0) {
+                              view.setDetails(parseResponse(data))
                             }
                         }
                     } catch (ex: Exception) {
@@ -75,26 +75,26 @@ class FollowUpDetailsPresenter(val view : FollowUpDetailsContract.View) {
     /**
      * Only the first element of "data" is read; later entries are ignored.
      */
-    private fun parseResponse(product_list: JSONArray) = product_list.run {
+    private fun parseResponse(data: JSONArray) = data.run {
         val model: ModelFollowUp
-        val object1 = optJSONObject(0)
+        val obj = optJSONObject(0)
         // Arguments are positional Strings, so this order must match ModelFollowUp's constructor;
         // a missing key yields "".
         model =
             ModelFollowUp(
-                object1.optString("follow_up_id"),
-                object1.optString("lead_id"),
-                object1.optString("lead_name"),
-                object1.optString("follow_up_mode"),
-                object1.optString("follow_up_status"),
-                object1.optString("follow_up_date"),
-                object1.optString("time"),
-                object1.optString("comments"),
-                object1.optString("remarks"),
-                object1.optString("emp_id"),
-                object1.optString("admin_id"),
-                object1.optString("company_code"),
-                object1.optString("created_on")
+                obj.optString("follow_up_id"),
+                obj.optString("lead_id"),
+                obj.optString("lead_name"),
+                obj.optString("follow_up_mode"),
+                obj.optString("follow_up_status"),
+                obj.optString("follow_up_date"),
+                obj.optString("time"),
+                obj.optString("comments"),
+                obj.optString("remarks"),
+                obj.optString("emp_id"),
+                obj.optString("admin_id"),
+                obj.optString("company_code"),
+                obj.optString("created_on")
             )
 
         model

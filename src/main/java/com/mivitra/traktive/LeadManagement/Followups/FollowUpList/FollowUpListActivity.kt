@@ -49,7 +49,7 @@ class FollowUpListActivity : AppCompatActivity(), FollowUpListContract.View {
         // it.
         val strUserData: String = Constants.getPrefs(this)!!.getString("login_user_data", "")!!
         obj = Gson().fromJson(strUserData, ModelSignup::class.java)
-        mPresenter.getParties(obj.emp_id,obj.company_code, 1,loader)
+        mPresenter.getFollowUps(obj.emp_id,obj.company_code, 1,loader)
     }
 
     private fun setUpToolbar() {
@@ -93,7 +93,7 @@ class FollowUpListActivity : AppCompatActivity(), FollowUpListContract.View {
                     val loader = 2
                     // The request page is one more than the listener's page, because onCreate has
                     // already asked for page 1.
-                    mPresenter.getParties(obj.emp_id,obj.company_code, page + 1,loader)
+                    mPresenter.getFollowUps(obj.emp_id,obj.company_code, page + 1,loader)
                 }
             }
 
@@ -182,7 +182,7 @@ class FollowUpListActivity : AppCompatActivity(), FollowUpListContract.View {
             // The list is reset and page 1 is fetched with loader 1, so the result replaces the
             // old rows.
             this.mainlist = arrayListOf()
-            mPresenter.getParties(obj.emp_id,obj.company_code, 1,loader)
+            mPresenter.getFollowUps(obj.emp_id,obj.company_code, 1,loader)
         }
     }
 
@@ -191,7 +191,7 @@ class FollowUpListActivity : AppCompatActivity(), FollowUpListContract.View {
         val refresh = Constants.getPrefs(this)?.getBoolean("refreshFollowUp",false)
         if(refresh == true){
             this.mainlist = arrayListOf()
-            mPresenter.getParties(obj.emp_id,obj.company_code, 1,loader)
+            mPresenter.getFollowUps(obj.emp_id,obj.company_code, 1,loader)
             // The flag is cleared after the reload is requested, so it triggers one refresh only.
             Constants.getPrefs(this)?.edit()?.putBoolean("refreshFollowUp",false)?.apply()
         }

@@ -18,7 +18,7 @@ class FollowUpListPresenter(val view: FollowUpListContract.View) {
     /**
      * pageNo starts at 1. A loader of 1 replaces the list, and any other value appends.
      */
-    fun getParties(emp_id: String,companyCode: String,pageNo: Int,loader: Int) {
+    fun getFollowUps(emp_id: String,companyCode: String,pageNo: Int,loader: Int) {
         val action = Constants.VIEW_FOLLOWUPS
         view.showLoader()
         // A new client and Retrofit instance are built on every call, with no shared state between

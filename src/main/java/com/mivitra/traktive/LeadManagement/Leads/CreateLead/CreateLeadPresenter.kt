@@ -25,11 +25,11 @@ class CreateLeadPresenter(val view: CreateLeadContract.View) {
      */
     fun createLead(profilePicUrl: String, lead_name: String, lead_code: String, lead_mobile: String, lead_email: String, contact_person: String, lat: String, long: String, address: String, lead_pincode: String, lead_gst: String, business_type: String, route_location: String, country_code: String,companyCode:String,empId:String,empName:String,adminId:String) {
 
-        val insert_LEAD = Constants.INSERT_LEAD
+        val url = Constants.INSERT_LEAD
         view.showLoader()
         val client = OkHttpClient.Builder().build()
 
-        val cronService = Retrofit.Builder()
+        val service = Retrofit.Builder()
             .client(client)
             .baseUrl(Constants.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
@@ -38,7 +38,7 @@ class CreateLeadPresenter(val view: CreateLeadContract.View) {
         // Arguments are positional and must follow createLeadApi's declared order. There,
         // country_code comes right after lead_mobile, unlike in this parameter list. The status is
         // always sent as "Pending".
-        val call = cronService.createLeadApi(insert_LEAD, lead_name, lead_code, lead_mobile, country_code, lead_email, contact_person, lat, long, address, lead_pincode, lead_gst, business_type, route_location,"Pending", profilePicUrl,"",adminId,companyCode,empId,empName)
+        val call = service.createLeadApi(url, lead_name, lead_code, lead_mobile, country_code, lead_email, contact_person, lat, long, address, lead_pincode, lead_gst, business_type, route_location,"Pending", profilePicUrl,"",adminId,companyCode,empId,empName)
         call.enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 // Every transport failure lands here, not only lost connectivity, and shows the
@@ -86,11 +86,11 @@ class CreateLeadPresenter(val view: CreateLeadContract.View) {
 
     fun editApi(profilePicUrl: String, lead_name: String, lead_code: String, lead_mobile: String, lead_email: String, contact_person: String, lat: String, long: String, address: String, lead_pincode: String, lead_gst: String, business_type: String, route_location: String, lead_id: String, country_code: String,empName:String,adminId:String) {
 
-        val update_LEAD = Constants.UPDATE_LEAD
+        val url = Constants.UPDATE_LEAD
         view.showLoader()
         val client = OkHttpClient.Builder().build()
 
-        val cronService = Retrofit.Builder()
+        val service = Retrofit.Builder()
             .client(client)
             .baseUrl(Constants.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
@@ -98,7 +98,7 @@ class CreateLeadPresenter(val view: CreateLeadContract.View) {
 
         // The same positional rule applies as for createLeadApi, with lead_id right after the
         // endpoint.
-        val call = cronService.updateLeadsApi(update_LEAD, lead_id, lead_name, lead_code, lead_mobile, country_code, lead_email, contact_person, lat, long, address, lead_pincode, lead_gst, business_type, route_location,"Pending",profilePicUrl,empName, adminId)
+        val call = service.updateLeadsApi(url, lead_id, lead_name, lead_code, lead_mobile, country_code, lead_email, contact_person, lat, long, address, lead_pincode, lead_gst, business_type, route_location,"Pending",profilePicUrl,empName, adminId)
         call.enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 view.hideLoader()

@@ -22,11 +22,11 @@ import retrofit2.converter.gson.GsonConverterFactory
 class EditLeadPresenter(val view: EditLeadContract.View) {
     fun editApi(profilePicUrl: String, lead_name: String, lead_code: String, lead_mobile: String, lead_email: String, contact_person: String, lat: String, long: String, address: String, lead_pincode: String, lead_gst: String, business_type: String, route_location: String, lead_id: String, country_code: String,empName:String,adminId:String) {
 
-        val update_LEAD = Constants.UPDATE_LEAD
+        val url = Constants.UPDATE_LEAD
         view.showLoader()
         val client = OkHttpClient.Builder().build()
 
-        val cronService = Retrofit.Builder()
+        val service = Retrofit.Builder()
             .client(client)
             .baseUrl(Constants.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
@@ -34,7 +34,7 @@ class EditLeadPresenter(val view: EditLeadContract.View) {
 
         // lead_id follows the endpoint and picks the lead to update. The status is always sent as
         // "Pending".
-        val call = cronService.updateLeadsApi(update_LEAD, lead_id, lead_name, lead_code, lead_mobile, country_code, lead_email, contact_person, lat, long, address, lead_pincode, lead_gst, business_type, route_location,"Pending",profilePicUrl,empName, adminId)
+        val call = service.updateLeadsApi(url, lead_id, lead_name, lead_code, lead_mobile, country_code, lead_email, contact_person, lat, long, address, lead_pincode, lead_gst, business_type, route_location,"Pending",profilePicUrl,empName, adminId)
         call.enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 view.hideLoader()
