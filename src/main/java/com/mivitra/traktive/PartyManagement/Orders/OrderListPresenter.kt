@@ -23,7 +23,7 @@ class OrderListPresenter(val view: OrderListContract.View) {
      * value appends the page. pageNo is sent as text.
      */
     fun getOrders(emp_id: String, company_code: String, pageNo: Int, loader: Int) {
-        val view_EMP_ORDERS = Constants.VIEW_EMP_ORDERS
+        val url = Constants.VIEW_EMP_ORDERS
         view.showLoader()
 
         // A new OkHttp client and Retrofit instance are built on every call.
@@ -35,7 +35,7 @@ class OrderListPresenter(val view: OrderListContract.View) {
         val service = retrofit.create(ServicesContract.Service::class.java)
 
         service.getOrdersList(
-            view_EMP_ORDERS,
+            url,
             emp_id,
             company_code,
             pageNo.toString()

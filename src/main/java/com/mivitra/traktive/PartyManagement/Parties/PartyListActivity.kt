@@ -53,12 +53,12 @@ class PartyListActivity : AppCompatActivity(), PartyListContract.View {
         showLoader()
         val gson = Gson()
         //getting selected parties list
-        val type1 = object : TypeToken<List<ModelSelectedParty?>?>() {}.type
+        val listType = object : TypeToken<List<ModelSelectedParty?>?>() {}.type
         // Gson returns null when the key is absent (null string), which leaves the list empty
         // below.
         val selectedList: List<ModelSelectedParty>? =
             gson.fromJson(Constants.getPrefs(this)?.getString(Constants.PARTIES_LIST, null),
-                type1
+                listType
             )
 
         //getting all parties list

@@ -51,7 +51,7 @@ class ProductListPresenter(val view: ProductListContract.View) {
                     try {
                         val jsonObject = JSONObject(myResponse)
                         val status = jsonObject.optString("response")
-                        val `object` = jsonObject.optJSONArray("data2")
+                        val data = jsonObject.optJSONArray("data2")
 
 
                         // The flag is compared as text, so a JSON boolean true also matches
@@ -59,10 +59,10 @@ class ProductListPresenter(val view: ProductListContract.View) {
                         // no error.
                         if (status == "true") {
                             if (loader ==1){
-                                view.setRecyclerData(parseResponse(`object`))
+                                view.setRecyclerData(parseResponse(data))
                             }
                             else{
-                                view.setPagingData(parseResponse(`object`))
+                                view.setPagingData(parseResponse(data))
                             }
                         }
 
@@ -94,24 +94,24 @@ class ProductListPresenter(val view: ProductListContract.View) {
     private fun parseResponse(product_list: JSONArray?): MutableList<ModelProduct> {
         val productlist: MutableList<ModelProduct> = ArrayList()
         for (i in 0 until product_list!!.length()) {
-            val object_ = product_list.optJSONObject(i)
+            val obj = product_list.optJSONObject(i)
             productlist.add(
                 ModelProduct(
-                    object_.optString("product_id"),
-                    object_.optString("name"),
-                    object_.optString("product_image"),
-                    object_.optString("randomPicCode"),
-                    object_.optString("product_code"),
-                    object_.optString("price"),
-                    object_.optString("brand_name"),
-                    object_.optString("admin_id"),
-                    object_.optString("admin_name"),
-                    object_.optString("status"),
-                    object_.optString("product_created"),
-                    object_.optString("category"),
-                    object_.optString("packsize"),
-                    object_.optString("company_code"),
-                    object_.optString("min_rate"),
+                    obj.optString("product_id"),
+                    obj.optString("name"),
+                    obj.optString("product_image"),
+                    obj.optString("randomPicCode"),
+                    obj.optString("product_code"),
+                    obj.optString("price"),
+                    obj.optString("brand_name"),
+                    obj.optString("admin_id"),
+                    obj.optString("admin_name"),
+                    obj.optString("status"),
+                    obj.optString("product_created"),
+                    obj.optString("category"),
+                    obj.optString("packsize"),
+                    obj.optString("company_code"),
+                    obj.optString("min_rate"),
                 )
             )
         }
@@ -122,7 +122,7 @@ class ProductListPresenter(val view: ProductListContract.View) {
      * Deletes by id through DEL_PRODUCT. Success is reported only when "response" reads "true".
      * Anything else is silent.
      */
-    fun deleteService(serviceId: String) {
+    fun deleteProduct(productId: String) {
         val delURL = Constants.DEL_PRODUCT
         view.showLoader()
 
@@ -133,7 +133,7 @@ class ProductListPresenter(val view: ProductListContract.View) {
 
         val service = retrofit.create(ServicesContract.Service::class.java)
 
-        val call = service.deleteProduct(delURL, serviceId)
+        val call = service.deleteProduct(delURL, productId)
 
         call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(

@@ -71,11 +71,11 @@ class ReturnListPresenter(val view: ReturnListContract.View) {
                         // the string "true" pass. Any other value shows nothing.
                         if (responseMsg == "true") {
 
-                            val future_data = jsonObject.optJSONArray("data")
+                            val dataArray = jsonObject.optJSONArray("data")
                             if (loader == 1) {
-                                view.setRecyclerData(parseResponse(future_data))
+                                view.setRecyclerData(parseResponse(dataArray))
                             } else {
-                                view.setPagingData(parseResponse(future_data))
+                                view.setPagingData(parseResponse(dataArray))
                             }
 
                         }
@@ -97,14 +97,14 @@ class ReturnListPresenter(val view: ReturnListContract.View) {
     private fun parseResponse(
         data: JSONArray
     ): List<ModelReturn> {
-        val tempList: MutableList<ModelReturn> =
+        val returnsList: MutableList<ModelReturn> =
             ArrayList()
 
         for (i in 0 until data.length()) {
             val singleObject = data.optJSONObject(i)
             // optString yields "" for a missing field, so no field is null. The arguments are
             // positional and must follow the ModelReturn constructor order.
-            tempList.add(
+            returnsList.add(
                 ModelReturn(
                     singleObject.optString("return_id"),
                     singleObject.optString("party_id"),
@@ -122,6 +122,6 @@ class ReturnListPresenter(val view: ReturnListContract.View) {
                 )
             )
         }
-        return tempList
+        return returnsList
     }
 }

@@ -24,8 +24,8 @@ class CollectionDetailsPresenter(val view : CollectionDetailsContract.View) {
      * Missing keys become "" through optString. Argument order must match ModelCollection's
      * constructor.
      */
-    private fun parseResponse(product_list: JSONArray): ModelCollection {
-        val obj = product_list.optJSONObject(0)
+    private fun parseResponse(data: JSONArray): ModelCollection {
+        val obj = data.optJSONObject(0)
         return ModelCollection(
             obj.optString("collection_id"),
             obj.optString("admin_id"),
@@ -68,11 +68,11 @@ class CollectionDetailsPresenter(val view : CollectionDetailsContract.View) {
                         val message =  jsonObject.optString("message")
                         // Only the exact string "true" counts as success.
                         if (response.equals("true")){
-                            val products = jsonObject.optJSONArray("data")
+                            val dataArray = jsonObject.optJSONArray("data")
                             // When "data" is missing or empty, no error is shown and the content
                             // stays hidden.
-                            if (products != null && products.length()>0){
-                                view.setDetails(parseResponse(products))
+                            if (dataArray != null && dataArray.length()>0){
+                                view.setDetails(parseResponse(dataArray))
                             }
                         }
                     }catch (e :Exception){

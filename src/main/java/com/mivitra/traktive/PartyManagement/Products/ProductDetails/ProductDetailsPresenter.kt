@@ -27,23 +27,23 @@ class ProductDetailsPresenter(val view: ProductDetailsContract.View) {
     private fun parseResponse(product_list: JSONArray): ModelProduct {
 
             var productlist: ModelProduct
-            val object_ = product_list.optJSONObject(0)
+            val obj = product_list.optJSONObject(0)
             productlist = ModelProduct(
-                object_.optString("product_id"),
-                object_.optString("name"),
-                object_.optString("product_image"),
-                object_.optString("randomPicCode"),
-                object_.optString("product_code"),
-                object_.optString("price"),
-                object_.optString("brand_name"),
-                object_.optString("admin_id"),
-                object_.optString("admin_name"),
-                object_.optString("status"),
-                object_.optString("product_created"),
-                object_.optString("category"),
-                object_.optString("packsize"),
-                object_.optString("company_code"),
-                object_.optString("min_rate")
+                obj.optString("product_id"),
+                obj.optString("name"),
+                obj.optString("product_image"),
+                obj.optString("randomPicCode"),
+                obj.optString("product_code"),
+                obj.optString("price"),
+                obj.optString("brand_name"),
+                obj.optString("admin_id"),
+                obj.optString("admin_name"),
+                obj.optString("status"),
+                obj.optString("product_created"),
+                obj.optString("category"),
+                obj.optString("packsize"),
+                obj.optString("company_code"),
+                obj.optString("min_rate")
             )
 
         return productlist
@@ -83,13 +83,13 @@ class ProductDetailsPresenter(val view: ProductDetailsContract.View) {
                     try {
                         val jsonObject = JSONObject(myResponse)
                         val status = jsonObject.optString("response")
-                        val `object` = jsonObject.optJSONArray("data")
+                        val data = jsonObject.optJSONArray("data")
 
                         if (status == "true") {
                             // Keeps parseResponse away from a null or empty array. In that case,
                             // and when status is not "true", the view only sees the loader hidden.
-                            if (`object` != null && `object`.length() > 0) {
-                                view.setDetails(parseResponse(`object`))
+                            if (data != null && data.length() > 0) {
+                                view.setDetails(parseResponse(data))
                             }
                         }
 

@@ -29,7 +29,7 @@ class EditReturnPresenter(val view: EditreturnContract.View) {
         empId: String,
         empName: String
     ) {
-        val insert_RETURN = Constants.INSERT_RETURN
+        val url = Constants.INSERT_RETURN
 
 
         view.showLoader()
@@ -43,7 +43,7 @@ class EditReturnPresenter(val view: EditreturnContract.View) {
         // Arguments are positional and must follow createReturnApi's parameter order, not this
         // method's: empId and empName go before adminId and user_type. Every new return is sent
         // with status "Pending".
-        service.createReturnApi(insert_RETURN,party_id,party_name,return_date,product_json,subtotal,empId,empName,adminId,user_type,"Pending",companyCode)
+        service.createReturnApi(url,party_id,party_name,return_date,product_json,subtotal,empId,empName,adminId,user_type,"Pending",companyCode)
             .enqueue(object : Callback<ResponseBody> {
                 // Only transport failures such as no connection or a timeout land here. HTTP error
                 // codes arrive in onResponse instead.
@@ -98,7 +98,7 @@ class EditReturnPresenter(val view: EditreturnContract.View) {
         empName: String,
         user_type: String
     ) {
-        val update_RETURN = Constants.UPDATE_RETURN
+        val url = Constants.UPDATE_RETURN
 
 
         view.showLoader()
@@ -111,7 +111,7 @@ class EditReturnPresenter(val view: EditreturnContract.View) {
             .create(ServicesContract.Service::class.java)
         // Updated returns are also sent with status "Pending". Here user_type comes before adminId
         // and empName, as updateReturnApi's positional order requires.
-        service.updateReturnApi(update_RETURN,returnId,party_id,party_name,return_date,product_json,subtotal,user_type, adminId, empName,"Pending")
+        service.updateReturnApi(url,returnId,party_id,party_name,return_date,product_json,subtotal,user_type, adminId, empName,"Pending")
             .enqueue(object : Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     view.hideLoader()

@@ -160,7 +160,6 @@ class EditRoutePlanActivity : AppCompatActivity(), EditRoutePlanContract.View {
         val name = binding.etName.text.toString()
         val startdate = binding.tvDatePicker.text.toString()
         val startLoc = binding.etStartFrom.text.toString()
-        val stopsStr = stops_list
         val destLoc = binding.etDestination.text.toString()
         val total_distance = binding.etDistance.text.toString()
         if (name.trim().isEmpty()) {
@@ -175,7 +174,7 @@ class EditRoutePlanActivity : AppCompatActivity(), EditRoutePlanContract.View {
             binding.startFromTil.error = getString(R.string.select_start_location)
             return
         }
-        if (stopsStr.isEmpty()) {
+        if (stops_list.isEmpty()) {
             Constants.showAlert(this, "Please select stops.")
             return
         }

@@ -44,17 +44,17 @@ class TodayLocationsActivity: AppCompatActivity() {
         // Start and destination open the same visit screen as each stop, with the same extras: the
         // location name and the route plan id.
         binding.tvStartLoc.setOnClickListener {
-            val iv = Intent(this, AddVisitActivity::class.java)
-            iv.putExtra("loc_name",model.startFrom)
-            iv.putExtra("route_plan_id",model.route_plan_id)
-            startActivity(iv)
+            val visitIntent = Intent(this, AddVisitActivity::class.java)
+            visitIntent.putExtra("loc_name",model.startFrom)
+            visitIntent.putExtra("route_plan_id",model.route_plan_id)
+            startActivity(visitIntent)
         }
 
         binding.tvDestination.setOnClickListener {
-            val iv = Intent(this, AddVisitActivity::class.java)
-            iv.putExtra("loc_name",model.destination)
-            iv.putExtra("route_plan_id",model.route_plan_id)
-            startActivity(iv)
+            val visitIntent = Intent(this, AddVisitActivity::class.java)
+            visitIntent.putExtra("loc_name",model.destination)
+            visitIntent.putExtra("route_plan_id",model.route_plan_id)
+            startActivity(visitIntent)
         }
     }
 

@@ -30,10 +30,10 @@ class TodayLocationsAdapter(internal var context: Context, private var items: Mu
         // The listener is set again on every bind because holders are recycled. It captures this
         // position's item, not whatever the holder showed before.
         holder.itemView.setOnClickListener {
-            val iv = Intent(context,AddVisitActivity::class.java)
-            iv.putExtra("loc_name",item.location)
-            iv.putExtra("route_plan_id",routePlanId)
-            context.startActivity(iv)
+            val intent = Intent(context,AddVisitActivity::class.java)
+            intent.putExtra("loc_name",item.location)
+            intent.putExtra("route_plan_id",routePlanId)
+            context.startActivity(intent)
         }
 
     }

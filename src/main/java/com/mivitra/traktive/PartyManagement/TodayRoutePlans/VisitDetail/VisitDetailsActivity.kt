@@ -152,21 +152,21 @@ class VisitDetailsActivity : AppCompatActivity() {
     private fun parseResponse(dataArray: JSONArray): ModelVisit {
         // optString returns "" for missing keys, so absent fields show as blank text instead of
         // failing. Only index 0 is read, and callers check that the array is non-empty first.
-        val object1 = dataArray.optJSONObject(0)
+        val visitJson = dataArray.optJSONObject(0)
         return ModelVisit(
-            object1.optString("visit_id"),
-            object1.optString("party_name"),
-            object1.optString("party_id"),
-            object1.optString("emp_id"),
-            object1.optString("emp_name"),
-            object1.optString("admin_id"),
-            object1.optString("status"),
-            object1.optString("remarks"),
-            object1.optString("created_on"),
-            object1.optString("latitude"),
-            object1.optString("longitude"),
-            object1.optString("route_plan_id"),
-            object1.optString("company_code")
+            visitJson.optString("visit_id"),
+            visitJson.optString("party_name"),
+            visitJson.optString("party_id"),
+            visitJson.optString("emp_id"),
+            visitJson.optString("emp_name"),
+            visitJson.optString("admin_id"),
+            visitJson.optString("status"),
+            visitJson.optString("remarks"),
+            visitJson.optString("created_on"),
+            visitJson.optString("latitude"),
+            visitJson.optString("longitude"),
+            visitJson.optString("route_plan_id"),
+            visitJson.optString("company_code")
         )
     }
 

@@ -55,11 +55,11 @@ class VisitsListActivity : AppCompatActivity(), VisitsListContract.View {
         setUpToolbar()
 
         val prefs = Constants.getPrefs(this)
-        val tempobj = prefs!!.getString("login_user_data", "")
+        val userJson = prefs!!.getString("login_user_data", "")
         val gson = Gson()
         // Login data is stored as JSON under "login_user_data". Its emp_id and company_code scope
         // every visit request.
-        obj = gson.fromJson(tempobj!!, ModelSignup::class.java)
+        obj = gson.fromJson(userJson!!, ModelSignup::class.java)
         // The first page is requested as page 1 with loader mode 1.
         mPresenter.getVisits(obj.emp_id, obj.company_code, 1, loader)
     }
