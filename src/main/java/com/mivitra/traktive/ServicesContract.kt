@@ -226,7 +226,7 @@ class ServicesContract {
         fun updateProductApi(@Query("action") action: String): Call<ResponseBody>
 
         @POST("users_data.php")
-        fun deleteProduct(@Query("action") action: String, @Query("product_id") serviceId: String): Call<ResponseBody>
+        fun deleteProduct(@Query("action") action: String, @Query("product_id") productId: String): Call<ResponseBody>
 
         @POST("route_plans.php")
         fun updateRoutePlanApi(
