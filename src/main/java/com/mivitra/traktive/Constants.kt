@@ -317,9 +317,9 @@ class Constants {
 
         fun getPrefs(context: Context): SharedPreferences? {
             try {
-                // Mode 0 is MODE_PRIVATE. All values go to the "TData" file, and null comes back
-                // only if this lookup throws.
-                return context.getSharedPreferences("TData", 0)
+                // All values go to the "TData" file, and null comes back only if this lookup
+                // throws.
+                return context.getSharedPreferences("TData", Context.MODE_PRIVATE)
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
