@@ -67,12 +67,12 @@ class DistanceReportActivity : AppCompatActivity() {
                 Constants.showAlert(this, "Please select To Time.")
 
             } else {
-                apiMethod(date)
+                getDistanceData(date)
             }
         }
     }
 
-    private fun apiMethod(date: String) {
+    private fun getDistanceData(date: String) {
         val url = Constants.VIEW_EMP_DISTANCE
         showLoader()
 
