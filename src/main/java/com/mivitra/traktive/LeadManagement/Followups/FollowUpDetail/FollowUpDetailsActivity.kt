@@ -33,7 +33,7 @@ class FollowUpDetailsActivity : AppCompatActivity(), FollowUpDetailsContract.Vie
 
         follow_up_id = intent.getStringExtra("follow_up_id").toString()
 
-        mPresenter.getPartyDetails(follow_up_id)
+        mPresenter.getFollowUpDetails(follow_up_id)
     }
 
     private fun setUpToolbar() {

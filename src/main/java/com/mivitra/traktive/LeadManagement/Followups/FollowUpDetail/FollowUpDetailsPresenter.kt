@@ -20,7 +20,7 @@ class FollowUpDetailsPresenter(val view : FollowUpDetailsContract.View) {
      * Fetches a follow-up by id; setDetails runs only for a "true" response with a non-empty
      * "data" array.
      */
-    fun getPartyDetails(follow_up_id: String){
+    fun getFollowUpDetails(follow_up_id: String){
         val GET_FOLLOWUP_DETAILS = Constants.GET_FOLLOWUP_DETAILS
         view.showLoader()
         val okHttpClient = OkHttpClient.Builder()

@@ -73,27 +73,25 @@ class FollowUpListPresenter(val view: FollowUpListContract.View) {
      * optString gives an empty string for absent keys, so model fields from here are never null.
      */
     private fun parseResponse(data: JSONArray): List<ModelFollowUp> {
-        val subPartyList = arrayListOf<ModelFollowUp>()
+        val followUps = arrayListOf<ModelFollowUp>()
         for (i in 0 until data.length()) {
             val obj = data.optJSONObject(i)
-            with(ModelFollowUp.CREATOR) {
-                val follow_up_id = obj.optString("follow_up_id")
-                val lead_id = obj.optString("lead_id")
-                val lead_name = obj.optString("lead_name")
-                val follow_up_mode = obj.optString("follow_up_mode")
-                val follow_up_status = obj.optString("follow_up_status")
-                val follow_up_date = obj.optString("follow_up_date")
-                val time = obj.optString("time")
-                val comments = obj.optString("comments")
-                val remarks = obj.optString("remarks")
-                val emp_id = obj.optString("emp_id")
-                val admin_id = obj.optString("admin_id")
-                val company_code = obj.optString("company_code")
-                val created_on = obj.optString("created_on")
-                val model = ModelFollowUp(follow_up_id,lead_id,lead_name,follow_up_mode,follow_up_status,follow_up_date,time,comments,remarks,emp_id,admin_id,company_code,created_on)
-                subPartyList.add(model)
-            }
+            val follow_up_id = obj.optString("follow_up_id")
+            val lead_id = obj.optString("lead_id")
+            val lead_name = obj.optString("lead_name")
+            val follow_up_mode = obj.optString("follow_up_mode")
+            val follow_up_status = obj.optString("follow_up_status")
+            val follow_up_date = obj.optString("follow_up_date")
+            val time = obj.optString("time")
+            val comments = obj.optString("comments")
+            val remarks = obj.optString("remarks")
+            val emp_id = obj.optString("emp_id")
+            val admin_id = obj.optString("admin_id")
+            val company_code = obj.optString("company_code")
+            val created_on = obj.optString("created_on")
+            val model = ModelFollowUp(follow_up_id,lead_id,lead_name,follow_up_mode,follow_up_status,follow_up_date,time,comments,remarks,emp_id,admin_id,company_code,created_on)
+            followUps.add(model)
         }
-        return subPartyList
+        return followUps
     }
 }
