@@ -67,32 +67,32 @@ class AddVisitActivity : AppCompatActivity(), AddVisitContract.View {
         // The TypeToken keeps the generic List<ModelParty> type for Gson. If nothing is stored
         // under PARTIES_LIST, the dropdown gets no adapter.
         val type = object : TypeToken<List<ModelParty?>?>() {}.type
-        val arrayList: List<ModelParty>? = gson.fromJson<List<ModelParty>>(
+        val partyList: List<ModelParty>? = gson.fromJson<List<ModelParty>>(
             Constants.getPrefs(this)?.getString(Constants.PARTIES_LIST, null), type)
-        if (arrayList != null){
-            setPartyNameDropdown(arrayList)
+        if (partyList != null){
+            setPartyNameDropdown(partyList)
         }
 
     }
 
-    private fun setPartyNameDropdown(locList: List<ModelParty>) {
+    private fun setPartyNameDropdown(parties: List<ModelParty>) {
        val names_list:MutableList<String?> = arrayListOf()
 
-        for (item in locList) {
+        for (item in parties) {
             // Only parties whose route_location equals loc_name are offered.
             if(item.route_location==loc_name)
             names_list.add(item.party_name)
         }
-        var names: ArrayAdapter<String> = ArrayAdapter<String>(this, R.layout.dropdown_items,
+        var adapter: ArrayAdapter<String> = ArrayAdapter<String>(this, R.layout.dropdown_items,
             R.id.textview, names_list)
-        binding.etParty.setAdapter(names)
+        binding.etParty.setAdapter(adapter)
         binding.etParty.onItemClickListener=AdapterView.OnItemClickListener { parent, view, position,i ->
             var namestr=binding.etParty.text.toString()
             // party_id is set only when an item is picked. It searches the parties offered, those
             // of this location, and the last party with that name wins.
-            for(i in 0.. locList.size-1){
-                if(locList[i].party_name==namestr && locList[i].route_location==loc_name){
-                    party_id=locList[i].party_id!!
+            for(i in 0.. parties.size-1){
+                if(parties[i].party_name==namestr && parties[i].route_location==loc_name){
+                    party_id=parties[i].party_id!!
                 }
             }
 
