@@ -96,7 +96,7 @@ class EodDateFilterActivity : AppCompatActivity() {
         } else if (!(endDate.trim().length > 0)) {
             Constants.showAlert(this,"Please Select End Date")
         } else {
-            val filteredList= setdateFilters(binding.tvStartDate.text.toString(), binding.tvEndDate.text.toString())
+            val filteredList= setdateFilters(startDate, endDate)
             val intent= Intent()
             intent.putParcelableArrayListExtra("list",filteredList)
             // RESULT_OK is returned even when no record falls in the range.
